@@ -1,0 +1,6 @@
+package framework.core.sql;
+
+public class Expression {
+	public static void main(String[] args) {
+	}
+}

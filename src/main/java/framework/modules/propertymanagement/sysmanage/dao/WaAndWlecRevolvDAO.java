@@ -1,0 +1,8 @@
+package framework.modules.propertymanagement.sysmanage.dao;
+
+import framework.core.orm.hibernate3.support.GenericHibernateDaoSupport;
+import framework.modules.propertymanagement.sysmanage.domain.WaAndElecRevolv;
+
+public class WaAndWlecRevolvDAO extends GenericHibernateDaoSupport<WaAndElecRevolv> {
+
+}

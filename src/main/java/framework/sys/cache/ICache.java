@@ -1,0 +1,5 @@
+package framework.sys.cache;
+
+interface ICache {
+	void init();
+}
