@@ -39,8 +39,8 @@ public class SystemConfig {
 	{
 		String webPath = "";
 		
-		webPath = SystemConfig.class.getClassLoader().getResource("/").getPath();
-		if(webPath.indexOf("/")==0) webPath = webPath.substring(1);
+		webPath = SystemConfig.class.getClassLoader().getResource("").getPath();
+		if(webPath.indexOf(":")==2) webPath = webPath.substring(1);
 		webPath = webPath .substring(0,webPath .indexOf("WEB-INF"));
 		return webPath;
 	}

@@ -1,0 +1,64 @@
+package framework.modules.purchase.supplier.domain;
+
+import java.io.Serializable;
+
+/**
+ * 供应商
+ */
+public class Supplier implements Serializable {
+
+	/** 主键 */
+	private String pk = "";
+
+	/** 供应商名称 */
+	private String supplierName = "";
+
+	/** 首次录入时间 */
+	private String insertTime = "";
+
+	/** 最新更新人 */
+	private String updatePerson = "";
+
+	/** 最新更新时间 */
+	private String lastestUpdate = "";
+
+	public String getPk() {
+		return pk;
+	}
+
+	public void setPk(String pk) {
+		this.pk = pk;
+	}
+
+	public String getSupplierName() {
+		return supplierName;
+	}
+
+	public void setSupplierName(String supplierName) {
+		this.supplierName = supplierName;
+	}
+
+	public String getInsertTime() {
+		return insertTime;
+	}
+
+	public void setInsertTime(String insertTime) {
+		this.insertTime = insertTime;
+	}
+
+	public String getUpdatePerson() {
+		return updatePerson;
+	}
+
+	public void setUpdatePerson(String updatePerson) {
+		this.updatePerson = updatePerson;
+	}
+
+	public String getLastestUpdate() {
+		return lastestUpdate;
+	}
+
+	public void setLastestUpdate(String lastestUpdate) {
+		this.lastestUpdate = lastestUpdate;
+	}
+}
