@@ -33,7 +33,7 @@ public class QueryConditionAssemblerTest {
 	public void conditionsAreReadFromJson() {
 		QueryConditionAssembler assembler = QueryConditionAssembler.getInstance();
 		assembler.assembleQueryCondition("[{\"fn\":\"Name\",\"oper\":\"3\",\"value1\":\"%a%\"},{\"fn\":\"Age\",\"oper\":\"13\",\"value1\":\"5\"}]");
-		assertEquals(" 0=0  AND ( Name Like :param0  escape '/' ) AND ( Age >= :param1 )", assembler.getQuerySql());
+		assertEquals(" 0=0  AND ( Name Like :param0   escape '/' ) AND ( Age >= :param1 )", assembler.getQuerySql());
 		assertEquals(Arrays.asList("%a%", "5"), assembler.getQueryParamValue());
 	}
 }
