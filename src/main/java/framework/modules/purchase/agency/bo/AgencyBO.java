@@ -18,7 +18,7 @@ public class AgencyBO extends BOBase<AgencyDAO, Agency> {
 	@MethodID("agencyDelete")
 	@LogOperate(operate = "采购代理删除")
 	public void agencyDelete_log_trans(String pk){
-		String deleteMainSql = "delete from tAgency where pk in ?";
+		String deleteMainSql = "delete from tAgency where pk in (?)";
 		entityDAO.executeSql(deleteMainSql, pk);
 	}
 	

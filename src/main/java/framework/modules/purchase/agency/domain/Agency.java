@@ -17,9 +17,6 @@ public class Agency implements Serializable {
 	@FK(ref = Ref.Organization)
 	private String orgCode = "";
 
-	/** 计划编号（PurchasePlanBO.checkUnitCodeExists按此列查询tAgency） */
-	private String planCode = "";
-
 	/** 首次录入时间 */
 	private String insertTime = "";
 
@@ -46,14 +43,6 @@ public class Agency implements Serializable {
 
 	public void setOrgCode(String orgCode) {
 		this.orgCode = orgCode;
-	}
-
-	public String getPlanCode() {
-		return planCode;
-	}
-
-	public void setPlanCode(String planCode) {
-		this.planCode = planCode;
 	}
 
 	public String getInsertTime() {

@@ -37,6 +37,7 @@ public class BudgetBO extends BOBase<BudgetDAO, Budget> {
 		if (!return_tips.equals("")) {
 			return return_tips;
 		}
+		entityDAO.delete(budget);
 		
 		return return_tips;
 	}

@@ -28,7 +28,7 @@ public class PaymentBO extends BOBase<PaymentDAO, Payment> {
 	@MethodID("payDelete")
 	@LogOperate(operate = "采购代理删除")
 	public void payDelete_log_trans(String pk){
-		String deleteMainSql = "delete from tAgency where pk in ?";
+		String deleteMainSql = "delete from tPayment where pk in (?)";
 		entityDAO.executeSql(deleteMainSql, pk);
 	}
 	

@@ -39,7 +39,9 @@ public class PurchasePlanBO extends BOBase<PurchasePlanDAO, PurchasePlan> {
     public String modifyPurchasePlan_log_trans(PurchasePlan newPurchasePlan) {
         String returnTips = "";
         //判断码是否重复
-        returnTips = checkUnitCodeExists(newPurchasePlan.getPlanCode(), newPurchasePlan.getOrgCode());
+        if (!newPurchasePlan.getPlanCode().equals(this.entityDAO.findById(newPurchasePlan.getPk()).getPlanCode())) {
+            returnTips = checkUnitCodeExists(newPurchasePlan.getPlanCode(), newPurchasePlan.getOrgCode());
+        }
         if (!returnTips.equals("")) {
             return returnTips;
         }
@@ -75,7 +77,7 @@ public class PurchasePlanBO extends BOBase<PurchasePlanDAO, PurchasePlan> {
     @MethodID("checkUnitCodeExists")
     public String checkUnitCodeExists(String planCode, String orgSysCode) {
         String return_tips = "";
-        String strSql = "select count(*) from tAgency where  OrgCode = ? and  planCode = ? ";
+        String strSql = "select count(*) from tPurchasePlan where  OrgCode = ? and  planCode = ? ";
         BigDecimal count = (BigDecimal) this.entityDAO.executeFindUnique(strSql, orgSysCode, planCode);
         if (count.intValue() != 0) {
             return_tips = "当前计划编号已存在！";
