@@ -42,6 +42,7 @@ import oracle.sql.CLOB;
  * <li>{@code DatabaseMetaData.getDatabaseProductName()} is {@code Oracle};</li>
  * <li>numeric result columns are reported as {@code NUMERIC} (Oracle NUMBER; Hibernate reads them as BigDecimal), and
  * MariaDB's LONGTEXT (Oracle CLOB) as {@code CLOB};</li>
+ * <li>{@code ResultSetMetaData.getColumnName} gives a column's alias, as Oracle's does;</li>
  * <li>{@code PreparedStatement.setString(i, "")} (and setObject) binds NULL, as Oracle stores '' as NULL;</li>
  * <li>{@code ResultSet.getClob} returns an {@link CLOB oracle.sql.CLOB} whose writer puts the text back into its row;</li>
  * <li>statement texts pass through {@link OracleSql#rewrite}.</li>
@@ -153,6 +154,9 @@ public class OracleModeDriver implements Driver {
 				return "Oracle";
 			} else if (target instanceof ResultSetMetaData && name.equals("getColumnType")) {
 				return oracleType(((ResultSetMetaData) target).getColumnType((Integer) args[0]));
+			} else if (target instanceof ResultSetMetaData && name.equals("getColumnName")) {
+				// Oracle gives a column's alias as its name (Hibernate reads native SQL columns by getColumnName)
+				return ((ResultSetMetaData) target).getColumnLabel((Integer) args[0]);
 			} else if (target instanceof ResultSetMetaData && name.equals("getColumnClassName")) {
 				int type = oracleType(((ResultSetMetaData) target).getColumnType((Integer) args[0]));
 				if (type == Types.NUMERIC || type == Types.CLOB) {

@@ -1,6 +1,7 @@
 package framework.modules.assetclassify.dao;
 
 import framework.core.orm.hibernate3.support.GenericHibernateDaoSupport;
+import framework.core.orm.hibernate3.transform.ToBeanResultTransformer;
 import framework.modules.assetclassify.domain.AssetClassify;
 
 import java.sql.SQLException;
@@ -35,7 +36,7 @@ public class AssetClassifyDAO extends GenericHibernateDaoSupport<AssetClassify> 
 									+ " FROM tAssetClassify INNER JOIN tClassify ON tAssetClassify.ACUnitCode = tClassify.ClassifyCode"
 									+ " Order By ACCode";
 
-							Query query = session.createSQLQuery(strSql).addEntity(AssetClassify.class);
+							Query query = session.createSQLQuery(strSql).setResultTransformer(new ToBeanResultTransformer(AssetClassify.class));
 							List list_return = null;
 							list_return = query.list();
 							return list_return;

@@ -33,9 +33,9 @@ public class BusiBillOperateLogBO extends BOBase<BusiBillOperateLogDAO, BusiBill
 	public BusiBillOperateLog  getLastestLogInfo(String busiPK,String busiType,String operateType) {
 		String sqlStr = "";
 		if(SystemConfig.getDBType() == DBType.SqlServer){
-			sqlStr = "select top 1 * from tBusiBillOperateLog where BusiPK = ? and BusiType = ?  and operateType = ? order by LastestUpdate asc";
+			sqlStr = "select top 1 * from tBusiBillOperateLog where BusiPK = ? and BusiType = ?  and operateType = ? order by LastestUpdate desc";
 		}else{
-			sqlStr = "select * from (select * from tBusiBillOperateLog where   BusiPK = ? and BusiType = ? and operateType = ? order by LastestUpdate asc) where rownum=1";
+			sqlStr = "select * from (select * from tBusiBillOperateLog where   BusiPK = ? and BusiType = ? and operateType = ? order by LastestUpdate desc) where rownum=1";
 		}
 		BusiBillOperateLog busiBillOperateLog = this.entityDAO.executeFindEntity(BusiBillOperateLog.class, sqlStr,busiPK,busiType,operateType);
 		return busiBillOperateLog;

@@ -30,7 +30,7 @@ public class CustomClassifyBO extends BOBase<CustomClassifyDAO, CustomClassify> 
     public boolean updateCustomClassify_log_trans(CustomClassify custom){
         if(null != custom){
             boolean flag = checkunique(custom);
-            if(flag)
+            if(!flag)
             {
                 LogOperateManager.unlog();
                 return false;
@@ -46,7 +46,7 @@ public class CustomClassifyBO extends BOBase<CustomClassifyDAO, CustomClassify> 
         if(null != custom){
             BigDecimal assetnum = new BigDecimal(0);
             if(!"".equals(custom.getPK())) {
-                String sql = "select count(*) as count from tCustomClassify t where t.customName=? and t.PK=?";
+                String sql = "select count(*) as count from tCustomClassify t where t.customName=? and t.PK<>?";
                 assetnum = (BigDecimal)entityDAO.executeFindUnique(sql, custom.getCustomName(), custom.getPK());
             }
             else{

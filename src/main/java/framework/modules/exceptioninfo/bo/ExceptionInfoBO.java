@@ -3,6 +3,7 @@ package framework.modules.exceptioninfo.bo;
 import framework.modules.exceptioninfo.dao.ExceptionInfoDAO;
 import framework.modules.exceptioninfo.domain.ExceptionInfo;
 import framework.sys.basemodule.bo.BOBase;
+import framework.sys.log.LogOperate;
 import framework.sys.tools._Date;
 
 import java.io.Writer;
@@ -14,6 +15,7 @@ import org.hibernate.Hibernate;
 import org.hibernate.LockMode;
 import org.hibernate.lob.SerializableClob;
 
+@LogOperate(menu = "异常日志管理")
 public class ExceptionInfoBO extends
 		BOBase<ExceptionInfoDAO, ExceptionInfo> {
 	//添加一条新后台异常日志，并同时将inParameter和expDescription存入Clob字段中
