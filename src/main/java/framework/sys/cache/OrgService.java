@@ -33,7 +33,7 @@ public interface OrgService {
 	  * 		[0]:调整指定机构的前一个位置   
 	  * 		[1]:调整指定机构的下一个位置
 	  */ 
-	public void adjustOrganization(String orgCode,String[] targetOrgCode);
+	public void adjustOrganization_trans(String orgCode,String[] targetOrgCode);
 		
 	/**
 	  * 获取机构XML树

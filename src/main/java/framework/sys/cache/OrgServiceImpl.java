@@ -266,7 +266,7 @@ public class OrgServiceImpl implements OrgService, ICache {
 	 */
 	@MethodID("adjustOrganization")
 	@SuppressWarnings("unchecked")
-	public void adjustOrganization(String orgCode, String[] targetOrgCode) {
+	public void adjustOrganization_trans(String orgCode, String[] targetOrgCode) {
 		boolean blnBefore = targetOrgCode[0] != null && targetOrgCode[0].length() > 0;
 		String strTargetCode = blnBefore ? targetOrgCode[0] : targetOrgCode[1];
 		if (getElement(orgCode) == null || getElement(strTargetCode) == null) {

@@ -261,8 +261,6 @@ public class DepartmentDAO extends GenericHibernateDaoSupport<Department> {
 
 					String strDeptCode;
 					String strDeptParentCode;
-					String strDeptCodeAffix;
-					String strDeptParentCodeAffix;
 
 					String sql = null;
 					Department dept = null;
@@ -271,22 +269,19 @@ public class DepartmentDAO extends GenericHibernateDaoSupport<Department> {
 						strDeptCode = dept.getDeptCode();
 						strDeptParentCode = dept.getDeptParentCode();
 
-						strDeptCodeAffix = strDeptCode.substring(strDeptCode
-								.indexOf("-"));
-						strDeptParentCodeAffix = strDeptParentCode
-								.substring(strDeptParentCode.indexOf("-"));
-
 						sql = "Update tDepartment Set DeptCode=?,"
 								+ "DeptEnprCode=?,"
-								+ "DeptParentCode=? "
+								+ "DeptParentCode=?,"
+								+ "DeptGlobalCode=? "
 								+ "where DeptEnprCode=? and "
 								+ "DeptCode=?";
 						SQLQuery query = session.createSQLQuery(sql);
-						query.setString(0, strNewOrgCode + strDeptCodeAffix);
+						query.setString(0, replaceOrgCode(strDeptCode, strNewOrgCode));
 						query.setString(1, strNewOrgCode);
-						query.setString(2, strNewOrgCode + strDeptParentCodeAffix);
-						query.setString(3, strOrgCode);
-						query.setString(4, strDeptCode);
+						query.setString(2, replaceOrgCode(strDeptParentCode, strNewOrgCode));
+						query.setString(3, replaceOrgCode(dept.getDeptGlobalCode(), strNewOrgCode));
+						query.setString(4, strOrgCode);
+						query.setString(5, strDeptCode);
 						query.executeUpdate();
 
 					}
@@ -297,6 +292,19 @@ public class DepartmentDAO extends GenericHibernateDaoSupport<Department> {
 		} catch (RuntimeException re) {
 			throw re;
 		}
+	}
+
+	/**
+	 * 将部门编码中“-”之前的单位编码换成新的单位编码；没有上级部门时生成的编码不含“-”，与单位编码无关，保持不变
+	 * 
+	 * @param strCode
+	 *            部门编码
+	 * @param strNewOrgCode
+	 *            新单位CODE
+	 * @return String 新的部门编码
+	 */
+	private static String replaceOrgCode(String strCode, String strNewOrgCode) {
+		return strCode == null || strCode.indexOf("-") < 0 ? strCode : strNewOrgCode + strCode.substring(strCode.indexOf("-"));
 	}
 
 	/**
