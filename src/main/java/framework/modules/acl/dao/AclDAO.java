@@ -34,7 +34,7 @@ public class AclDAO extends GenericHibernateDaoSupport<Acl> {
 					Query query=session.createSQLQuery(sbSql.toString()).addEntity(Acl.class);
 					query.setString(0, strGroupCode);
 					List list=query.list();
-					return (Acl)list.get(0);
+					return list.isEmpty() ? null : (Acl)list.get(0);
 				}
 			});
 		}catch (RuntimeException re) {

@@ -101,6 +101,7 @@ public class GroupBO extends BOBase<GroupDAO, Group> {
 			.append(groupCode).append("'").toString();
 			this.aclDAO.executeSql(deleteSql);
 		} else {
+			LogOperateManager.unlog();
 			returnTips = "当前角色还有对应的用户，不允许删除!";
 		}
 		return returnTips;

@@ -26,6 +26,7 @@ public class LoginUserBO extends BOBase<LoginUserDAO, LoginUser> {
         // 判断重复：new data
         LoginUser loginUser = this.entityDAO.findById(obj.getLoginAccount());
         if (loginUser != null) {// 主键编码已存在
+            LogOperateManager.unlog();
             returnTips = "账号已存在！";
         } else {
             this.entityDAO.save(obj);

@@ -31,6 +31,7 @@ import org.dom4j.Element;
 @LogOperate(menu="用户参数设置")
 public class UserSettingsBO extends BOBase<UserSettingsDAO,UserSettings>{
 	@MethodID("saveUserSettings")
+	@LogOperate(operate="修改常用菜单")
 	public String saveUserSettings_log_trans(String menuId,String type){
 		    String returnTips = null;
 			HttpSession session = SessionContextHelper.getSession();
