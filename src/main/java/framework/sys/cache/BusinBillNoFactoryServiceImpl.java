@@ -65,6 +65,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 		initZCWXNo();
 		initZCCFNo();
 		initLBBDNo();
+		initJZBDNo();
 		initHTDJNBNo();
 		System.out.println("业务最大编号初始化成功！");
 	}
@@ -75,7 +76,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 	private void initRKNo() {
 		String return_maxNO = "";
 		//参数准备	
-		String strSql = "select max(arbno)as maxno from tAssetRegistBill where arbno like 'RKSQ____'";
+		String strSql = "select max(arbno)as maxno from tAssetRegistBill where arbno like 'RKSQ____________'";
 		
 		//结果处理
 		Object resultObj = baseDAO.executeFindUnique(strSql);
@@ -93,7 +94,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 	private void initXXBDNo() {
 		String return_maxNO = "";
 		//参数准备	
-		String strSql = "select max(busiNo)as busiNo from tAssetGeneralInfoChange where busiNo like 'XXBD____'";
+		String strSql = "select max(busiNo)as busiNo from tAssetGeneralInfoChange where busiNo like 'XXBD____________'";
 		
 		//结果处理
 		Object resultObj = baseDAO.executeFindUnique(strSql);
@@ -111,7 +112,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 	private void initZCZJNo() {
 		String return_maxNO = "";
 		//参数准备
-		String strSql = "select max(deprNo)as deprNo from tDepr where deprNo like 'ZCZJ____'";
+		String strSql = "select max(deprNo)as deprNo from tDepr where deprNo like 'ZCZJ____________'";
 		
 		//结果处理
 		Object resultObj = baseDAO.executeFindUnique(strSql);
@@ -129,7 +130,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 	private void initZCWXNo() {
 		String return_maxNO = "";
 		//参数准备	
-		String strSql = "select max(AssetRepairBillNo)as AssetRepairBillNo from tAssetRepair where AssetRepairBillNo like 'ZCWX____'";
+		String strSql = "select max(AssetRepairBillNo)as AssetRepairBillNo from tAssetRepair where AssetRepairBillNo like 'ZCWX____________'";
 		
 		//结果处理
 		Object resultObj = baseDAO.executeFindUnique(strSql);
@@ -147,7 +148,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 	private void initCZSQNo() {
 		String return_maxNO = "";
 		//参数准备	
-		String strSql = "select max(assetWrtoffBillNo)as AssetWrtoffBillNo from tAssetWriteoff where assetWrtoffBillNo like 'CZSQ____'";
+		String strSql = "select max(assetWrtoffBillNo)as AssetWrtoffBillNo from tAssetWriteoff where assetWrtoffBillNo like 'CZSQ____________'";
 		
 		//结果处理
 		Object resultObj = baseDAO.executeFindUnique(strSql);
@@ -165,7 +166,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 	private void initZCCFNo() {
 		String return_maxNO = "";
 		//参数准备
-		String strSql = "select max(BusiNO)as BusiNO from tAssetSplit where BusiNO like 'ZCCF____'";
+		String strSql = "select max(BusiNO)as BusiNO from tAssetSplit where BusiNO like 'ZCCF____________'";
 		
 		//结果处理
 		Object resultObj = baseDAO.executeFindUnique(strSql);
@@ -183,7 +184,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 	private void initLBBDNo() {
 		String return_maxNO = "";
 		//参数准备	
-		String strSql = "select max(BusiNO)as BusiNO from tAssetTypeChange where BusiNO like 'LBBD____'";
+		String strSql = "select max(BusiNO)as BusiNO from tAssetTypeChange where BusiNO like 'LBBD____________'";
 		
 		//结果处理
 		Object resultObj = baseDAO.executeFindUnique(strSql);
@@ -196,12 +197,30 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 	}
 	
 	/**
+	 * 初始化资产价值变动申请的单据编号
+	 */
+	private void initJZBDNo() {
+		String return_maxNO = "";
+		//参数准备	
+		String strSql = "select max(avcaNo)as avcaNo from tAssetValueChangeApply where avcaNo like 'JZBD____________'";
+		
+		//结果处理
+		Object resultObj = baseDAO.executeFindUnique(strSql);
+		if(resultObj != null)
+			return_maxNO = (String)resultObj;
+		
+		//取当前的业务编号
+		return_maxNO = BUSINTYPE_JZBD + getCommonBillNextCode(return_maxNO);
+		commonMaxCodeHT.put(BUSINTYPE_JZBD, return_maxNO);		//同时将当前的最大的单据号码放入到Hashtable中
+	}
+	
+	/**
 	 * 初始化合同登记内部编号
 	 */
 	private void initHTDJNBNo() {
 		String return_maxNO = "";
 		//参数准备	
-		String strSql = "select max(HLCCode)as HLCCode from tHouseLeaseContract where HLCCode like 'HTDJNB____'";
+		String strSql = "select max(HLCCode)as HLCCode from tHouseLeaseContract where HLCCode like 'HTDJNB____________'";
 		
 		//结果处理
 		Object resultObj = baseDAO.executeFindUnique(strSql);

@@ -167,6 +167,7 @@ public class FileManager {
 		if(paramType.equalsIgnoreCase("PK")){
 			String pk = ((String[])paramMap.get("pk"))[0];
 			AssetAppend append = (AssetAppend)assetAppendDAO.findById(pk);
+			fileID = append.getFileID();
 			fileType = append.getFileType();
 			appendName = append.getAppendName();
 			dateFloderName = append.getDateFloderName();

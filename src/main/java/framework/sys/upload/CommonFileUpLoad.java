@@ -7,6 +7,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -80,7 +81,7 @@ public class CommonFileUpLoad  {
 						String fileName = fis.getName();
 
 						// 生成文件ID
-						String fileID = String.valueOf(System.currentTimeMillis());
+						String fileID = UUID.randomUUID().toString();
 						String fileExt = analyFileExt(fileName);
 						fileIDList.add(fileID);
 						fileIDList.add(fileExt.substring(1));

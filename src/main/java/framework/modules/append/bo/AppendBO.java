@@ -8,6 +8,7 @@ import framework.sys.cache.GlobalCache;
 import framework.sys.constant.RowStatus;
 import framework.sys.filetool.FileManager;
 import framework.sys.filetool.FileProxy;
+import framework.sys.log.LogOperate;
 import java.sql.SQLException;
 import java.util.List;
 
@@ -20,6 +21,7 @@ import org.springframework.orm.hibernate3.HibernateCallback;
  * 附件
  * 
  */
+@LogOperate(menu = "附件管理")
 public class AppendBO extends BOBase<AppendDAO, Append> {
     
     

@@ -117,7 +117,7 @@ public class AssetRegistBillBO extends BOBase<AssetRegistBillDAO, AssetRegistBil
 		String[] updateInfo = DBOperation.getUpdateInfo();
 		
 		String updateSqlStr = new StringBuilder("update tAssetRegistBill set AssetRegCheckFlag ='SJZT_00',LastestUpdate ='")
-									.append(updateInfo[0]).append("',UpdatePerson = '").append(updateInfo[1])
+									.append(updateInfo[0]).append("',UpdatePerson = '").append(updateInfo[2])
 									.append("' where PK in ( ").append(inSqlStr).append(" )").toString();
 		entityDAO.executeSql(updateSqlStr);
 	}
@@ -136,7 +136,7 @@ public class AssetRegistBillBO extends BOBase<AssetRegistBillDAO, AssetRegistBil
 		String[] updateInfo = DBOperation.getUpdateInfo();
 		
 		String updateSqlStr = new StringBuilder("update tAssetRegistBill set AssetRegCheckFlag ='SJZT_99',LastestUpdate ='")
-									.append(updateInfo[0]).append("',UpdatePerson = '").append(updateInfo[1])
+									.append(updateInfo[0]).append("',UpdatePerson = '").append(updateInfo[2])
 									.append("' where PK in ( ").append(inSqlStr).append(" )").toString();
 		entityDAO.executeSql(updateSqlStr);
 	}
