@@ -41,7 +41,7 @@ public class CardTemplateBO extends BOBase<CardTemplateDAO, CardTemplate>{
 			this.cardFieldDAO.save(cf);
 		}
 		
-		HtmlFunction.updateCardTemplate(pk);
+		HtmlFunction.updateCardTemplate(ct.getPk());
 	}
 	
 	@LogOperate(operate="删除卡片模板")

@@ -156,6 +156,11 @@ public class HtmlFunction {
 	}
 	
 	public static void updateAssetField(AssetField af){
+		removeAssetField(af.getPk());
+		HashMap<String,AssetField> assetFieldHM = getAssetFieldHM(af.getFieldAssetType());
+		if(assetFieldHM!=null){
+			assetFieldHM.put(af.getFieldName(), af);
+		}
 		int afType = af.getFieldAssetType();
 		_updateListField(afType);
 		_updateValidate(afType);
@@ -176,6 +181,46 @@ public class HtmlFunction {
 				}
 			}
 		}
+	}
+	
+	/**
+	 * 删除资产字段后更新缓存
+	 * @param af
+	 */
+	public static void deleteAssetField(AssetField af){
+		removeAssetField(af.getPk());
+		_updateListField(af.getFieldAssetType());
+		_updateValidate(af.getFieldAssetType());
+	}
+	
+	/**
+	 * 按pk从各类资产字段缓存中移除（字段名或类型可能已修改）
+	 * @param pk
+	 */
+	private static void removeAssetField(String pk){
+		for(int i=0;i<=4;i++){
+			Iterator<AssetField> it = getAssetFieldHM(i).values().iterator();
+			while(it.hasNext()){
+				if(it.next().getPk().equals(pk)){
+					it.remove();
+				}
+			}
+		}
+	}
+	
+	private static HashMap<String,AssetField> getAssetFieldHM(int fieldAssetType){
+		if(fieldAssetType==0){
+			return assetFieldHM_public;
+		}else if(fieldAssetType==1){
+			return assetFieldHM_land;
+		}else if(fieldAssetType==2){
+			return assetFieldHM_house;
+		}else if(fieldAssetType==3){
+			return assetFieldHM_vehicle;
+		}else if(fieldAssetType==4){
+			return assetFieldHM_common;
+		}
+		return null;
 	}
 	
 	private static void _updateListField(int assetFieldType){
@@ -549,6 +594,7 @@ public class HtmlFunction {
 						}
 					}
 					sbView.append("</tr>");
+					colCount = 0;
 				}
 				continue;
 			}
