@@ -973,8 +973,8 @@ public class ApprovalBO extends BOBase<ApprovalDAO,Approval> {
                     newApproval.setApprovalCode(curApprovalCode + 1.0);
                     ((ApprovalDAO)entityDAO).save(newApproval);// 插入审批源表
                 }else if (nextCheckPersonArr.length > 1){// 会签的处理
-                    Approval tempApproval = (Approval)newApproval.clone();
                     for (int i = 0;i<nextCheckPersonArr.length;i++){// 为会签审批人逐个创建审批点
+                        Approval tempApproval = (Approval)newApproval.clone();
                         tempApproval.setAllowApprPerson(nextCheckPersonArr[i]);
                         tempApproval.setApprovalCode(curApprovalCode + i + 1.0);// 实现审批点递增
                         ((ApprovalDAO)entityDAO).save(tempApproval);// 插入审批源表
@@ -1333,9 +1333,11 @@ public class ApprovalBO extends BOBase<ApprovalDAO,Approval> {
             tempFlag = this.checkCondition(condition,arrCondition);
             result.put("flag",String.valueOf(tempFlag));
             if(tempFlag == false && approvalPathLX.equals("0")){
-                result.put("zdscwbsp","1"); // 标记自动生成下一外部审批流程点
                 OutApprovalPath curSrsOut = this.getOutPathByApplicability(linkOrgCode, busiType);//取本级的外部审批源
-                result.put("wbspljxx",curSrsOut);// 记忆外部审批源信息,用于生成上一级单位的信息
+                if(curSrsOut != null){// 有本级外部审批源时才自动生成
+                    result.put("zdscwbsp","1"); // 标记自动生成下一外部审批流程点
+                    result.put("wbspljxx",curSrsOut);// 记忆外部审批源信息,用于生成上一级单位的信息
+                }
             }
         } 
         if( tempFlag ){
@@ -1468,7 +1470,7 @@ public class ApprovalBO extends BOBase<ApprovalDAO,Approval> {
                  // 存在该项目，替换成java语句
                  do{
                      conditionStr=this.repalceToJava(conditionStr,strProject);
-                 }while( conditionStr.indexOf(strProject) != -1 );
+                 }while( conditionStr.indexOf(strProject + " ") != -1 );
              }
          }
          
@@ -1527,7 +1529,7 @@ public class ApprovalBO extends BOBase<ApprovalDAO,Approval> {
         String[] strArr = null;
         String strTemp = "";
         int index1 = 0;
-            index1 = conditionStr.indexOf(strProject);
+            index1 = conditionStr.indexOf(strProject + " ");
             strTemp = conditionStr.substring(index1);
             strArr = strTemp.split(" ");
             if(strArr[1].equals("not") && (strArr[2].equalsIgnoreCase("in") || strArr[2].equalsIgnoreCase("like")) ){
@@ -1556,7 +1558,7 @@ public class ApprovalBO extends BOBase<ApprovalDAO,Approval> {
                     strArr[3] = strArr[3].substring(0,strArr[3].length() - 1);
                     strRep = "!\"" + strProject + "\".startsWith(\"" + strArr[3] + "\")"; 
                 } else {
-                    strRep = "\"" + strProject + "\".indexOf(\"" + strArr[3] + "\")==-1"; 
+                    strRep = "\"" + strProject + "\".indexOf(\"" + strArr[3] + "\")<0"; 
                 }
             } else {
                 strRep = "!\"" + strProject + "\".equals(\"" + strArr[3] + "\")"; 
@@ -1571,7 +1573,7 @@ public class ApprovalBO extends BOBase<ApprovalDAO,Approval> {
                 strArr[2] = strArr[2].substring(0,strArr[2].length() - 1);
                 strRep = "\"" + strProject + "\".startsWith(\"" + strArr[2] + "\")"; 
             } else {
-                strRep = "\"" + strProject + "\".indexOf(\"" + strArr[2] + "\")!=-1"; 
+                strRep = "\"" + strProject + "\".indexOf(\"" + strArr[2] + "\")>-1"; 
             }
         } else if ( strSub.indexOf("in") != -1 ){
             String[] strArr = strSub.split(" ");
