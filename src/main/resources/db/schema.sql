@@ -55,7 +55,6 @@ CREATE TABLE IF NOT EXISTS tAcldataAuth (
 CREATE TABLE IF NOT EXISTS tAgency (
     pk                               VARCHAR2(64) NOT NULL,
     orgCode                          VARCHAR2(64),
-    planCode                         VARCHAR2(64),
     insertTime                       VARCHAR2(64),
     updatePerson                     VARCHAR2(64),
     lastestUpdate                    VARCHAR2(64),
@@ -2206,7 +2205,9 @@ CREATE TABLE IF NOT EXISTS tAssetBorrow (
 --   otherwise    straight line: monthly = original * (1 - salvage/100)
 --                / (years*12).
 -- The amount never exceeds what is left to depreciate (net value -
--- salvage amount) and never passes the end of the life; rounded to 2.
+-- salvage amount) and never passes the end of the life; a period that
+-- reaches the last month of the life takes all that is left, so that
+-- DeprBO.accountDepr marks the asset finished; rounded to 2.
 -- ------------------------------------------------------------------
 DELIMITER //
 
@@ -2251,11 +2252,11 @@ BEGIN
     IF v_From < 0 THEN
         v_From := 0;
     END IF;
-    IF v_To > v_Life THEN
-        v_To := v_Life;
-    END IF;
     IF v_To <= v_From THEN
         RETURN 0;
+    END IF;
+    IF v_To > v_Life THEN
+        v_To := v_Life;
     END IF;
 
     v_Intrinsic := NVL(p_IntrinsicValue, 0);
@@ -2298,7 +2299,7 @@ BEGIN
         v_Amount := v_Monthly * (v_To - v_From);
     END IF;
 
-    IF v_Amount > v_Remain THEN
+    IF v_Amount > v_Remain OR v_To >= v_Life THEN
         v_Amount := v_Remain;
     END IF;
     IF v_Amount < 0 THEN

@@ -293,7 +293,7 @@ public class DeprBO extends BOBase<DeprDAO,Depr>
      */
     @MethodID("computeDeprMoney")
     public Double computeDeprMoney(DeprDetail deprDetail) {
-    	List list = entityDAO.executeFind("SELECT F_ComputeDeprMoney(?,?,?,?,?,?,?,?,?) DDThisDeprMonry FROM tDeprDetail"
+    	List list = entityDAO.executeFind("SELECT F_ComputeDeprMoney(?,?,?,?,?,?,?,?,?) DDThisDeprMonry FROM dual"
     			, deprDetail.getDddeprFun() //DDDeprFun
                 , deprDetail.getDddeprDate() //DDDeprDate
                 , deprDetail.getDdassetFirstDeprDate() //DDAssetFirstDeprDate
@@ -467,7 +467,7 @@ public class DeprBO extends BOBase<DeprDAO,Depr>
         String strAVField = " AVCPK,AVCEnprCode,AVCAssetType,AVCAssetNo,AVCAssetName,AVCType" +
 				  ",AVCNetValueChange,AVCAccountDate,AVCVoucherNo,AVCtPurseBearer,AVCListDate,AVCLister,AVCCheckFlag";
         String strDDField = " "+strAVCaABIPK
-        		+",DDEnprCode,DDAssetType,DDAssetNo,DDAssetName,'ValueChangeType_001',-DDThisDeprMonry,'','"
+        		+",DDEnprCode,DDAssetType,DDAssetNo,DDAssetName,'ValueChangeType_001',-DDThisDeprMonry,'"+strDeprDate+"','"
         		+depr.getDeprVoucherNo()+"','"+depr.getDeprVoucherLister()
         		+"',"+strLastestUpdate2+",'"+curUser.getUserAccount()+"','SJZT_01' ";
         
