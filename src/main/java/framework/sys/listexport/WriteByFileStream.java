@@ -9,8 +9,9 @@ import framework.sys.tools.CompressFile;
 
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -18,7 +19,7 @@ import java.util.List;
  * xml写入RowObject类
  */
 public class WriteByFileStream {
-	private FileWriter fw = null;
+	private OutputStreamWriter fw = null;
 	private BufferedWriter bw = null;
 	private int iOneFileRow = 10000;
 	private int iAtCount = 0;
@@ -67,7 +68,7 @@ public class WriteByFileStream {
 			+ boders_allthin
 			+ " <Font ss:FontName=\"宋体\" x:CharSet=\"134\" ss:Size=\"12\" ss:Color=\"#000000\" ss:Bold=\"0\"/><NumberFormat ss:Format=\"#,##0_);\\(#,##0\\)\"/></Style>";
 
-	public static String excel_head = "<?xml version=\"1.0\"  encoding=\"gb2312\"?>\r\n"
+	public static String excel_head = "<?xml version=\"1.0\"  encoding=\"UTF-8\"?>\r\n"
 			+ "<?mso-application progid=\"Excel.Sheet\"?>\r\n"
 			+ "<Workbook xmlns=\"urn:schemas-microsoft-com:office:spreadsheet\" xmlns:o=\"urn:schemas-microsoft-com:office:office\"  xmlns:x=\"urn:schemas-microsoft-com:office:excel\" xmlns:ss=\"urn:schemas-microsoft-com:office:spreadsheet\"  xmlns:html=\"http://www.w3.org/TR/REC-html40\">\r\n"
 			+ "<Styles>\r\n"
@@ -226,7 +227,8 @@ public class WriteByFileStream {
 					getMethod = ToBeanResultTransformer.getPropertyDescriptor(
 							sumObjClas, outputBeanList.get(j).getValue())
 							.getReadMethod();
-					printValue = (String)getMethod.invoke(sumObj);
+					Object sumValue = getMethod.invoke(sumObj);
+					printValue = (sumValue == null) ? null : sumValue.toString();
 					break;
 				}
 			}
@@ -255,8 +257,10 @@ public class WriteByFileStream {
 	public void wirteRows(List rowObjectList) throws Exception {
 
 		if (rowObjectList == null || rowObjectList.size() == 0) {
-			initFileStream();
-			setStartFile();
+			if (fw == null) {
+				initFileStream();
+				setStartFile();
+			}
 			return;
 		} else {
 			if (rowObjectList.size() > 0) {
@@ -306,10 +310,10 @@ public class WriteByFileStream {
 	private void initFileStream() throws IOException {
 
 		if (listExportQueryInfo.getOutputType() == 1) {
-			fw = new FileWriter(thisXlsFloder + exportTask.getFileID() + ".xls");
+			fw = new OutputStreamWriter(new FileOutputStream(thisXlsFloder + exportTask.getFileID() + ".xls"), "UTF-8");
 		} else {
-			fw = new FileWriter(thisXlsFloder + System.currentTimeMillis()
-					+ ".xls");
+			fw = new OutputStreamWriter(new FileOutputStream(thisXlsFloder + System.currentTimeMillis()
+					+ ".xls"), "UTF-8");
 		}
 		bw = new BufferedWriter(fw);
 
