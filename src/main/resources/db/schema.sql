@@ -581,7 +581,6 @@ CREATE TABLE IF NOT EXISTS tAssetTypeChange (
     insertTime                       VARCHAR2(64),
     lastestUpdate                    VARCHAR2(64),
     updatePerson                     VARCHAR2(64),
-    AssetRegCheckFlag                VARCHAR2(64),
     PRIMARY KEY (pk)
 );
 

@@ -9,6 +9,7 @@ import framework.sys.log.LogOperateManager;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @LogOperate(menu="资产年限设置管理")
@@ -48,8 +49,8 @@ public class AssetAgeBO extends BOBase<AssetAgeDAO,AssetAge> {
 	public boolean checkunique(AssetAge assetage){
 		if(assetage!=null){
 			BigDecimal assetnum=new BigDecimal(0);
-			if(assetage.getAssetAgePK()!=""){
-				String sql="select count(*) as count from tassetage t where t.assetAgeAssetType=? and t.assetAgePK=?";
+			if(assetage.getAssetAgePK()!=null && !"".equals(assetage.getAssetAgePK())){
+				String sql="select count(*) as count from tassetage t where t.assetAgeAssetType=? and t.assetAgePK<>?";
 				assetnum=(BigDecimal)entityDAO.executeFindUnique(sql, assetage.getAssetAgeAssetType(), assetage.getAssetAgePK());
 			}
 			else{
@@ -83,7 +84,7 @@ public class AssetAgeBO extends BOBase<AssetAgeDAO,AssetAge> {
 		paramName.add("assetAgeAssetType");
 		List<Object> paramValue=new ArrayList<Object>();
 		paramValue.add(str);
-		List assetagelist = entityDAO.executeFind(AssetAge.class,sql,new Object[]{paramName,paramValue});
+		List assetagelist = entityDAO.executeFind(AssetAge.class,sql,Collections.<String,Object>singletonMap(paramName.get(0),paramValue.get(0)));
 		if(assetagelist.size() != 0){
 			 return (AssetAge)assetagelist.get(0);
 		}

@@ -4,6 +4,7 @@ import framework.modules.assetbusiinfo.bo.AssetBusiInfoBO;
 import framework.modules.assetgeneralinfochange.dao.AssetGCAssetDetailDAO;
 import framework.modules.assetgeneralinfochange.dao.AssetGCFieldDetailDAO;
 import framework.modules.assetgeneralinfochange.dao.AssetGeneralInfoChangeDAO;
+import framework.modules.assetgeneralinfochange.domain.AssetGCAssetDetail;
 import framework.modules.assetgeneralinfochange.domain.AssetGCFieldDetail;
 import framework.modules.assetgeneralinfochange.domain.AssetGeneralInfoChange;
 import framework.modules.assetregist.dao.AssetRegistDAO;
@@ -72,6 +73,20 @@ public class AssetGeneralInfoChangeBO extends BOBase<AssetGeneralInfoChangeDAO, 
 			asset = assetList.get(i);
 			assetRegistDAO.attachDirty(asset);
 			assetBusiInfoBO.addAssetBusiInfo(asset.getAssetRegAssetNo(), strMainPk, "YWLX_37", busiDate, strOrgCode);
+			//记录变动的资产
+			AssetGCAssetDetail assetDetail = new AssetGCAssetDetail();
+			assetDetail.setMainPK(strMainPk);
+			assetDetail.setOrgCode(strOrgCode);
+			assetDetail.setAssetRegAssetNo(asset.getAssetRegAssetNo());
+			assetDetail.setAssetRegBarCode(asset.getAssetRegBarCode());
+			assetDetail.setAssetRegName(asset.getAssetRegAssetName());
+			assetDetail.setAssetType(asset.getAssetRegAssetType());
+			assetDetail.setAssetRegIntrinsicCurValue(asset.getAssetRegIntrinsicCurValue());
+			assetDetail.setAssetRegNetCurValue(asset.getAssetRegNetCurValue());
+			assetDetail.setAssetRegAssetCurCount(asset.getAssetRegAssetCurCount());
+			assetDetail.setAssetRegObtainDate(asset.getAssetRegObtainDate());
+			assetDetail.setAssetRegSpecification(asset.getAssetRegSpecification());
+			assetDetailDAO.save(assetDetail);
 		}
 		
 		AssetGCFieldDetail fieldDetail = null;

@@ -130,7 +130,7 @@ public class AssetSplitBO extends BOBase<AssetSplitDAO, AssetSplit> {
 
 			AssetResolution assetResolution = assetResolutionList.get(i);
 			assetResolution.setMainPK(assetSplitMainPK);
-			assetResolution.setAssetResolutionAssetCode(newAssetPK);
+			assetResolution.setAssetResolutionAssetCode(newAssetRegist.getAssetRegAssetNo());
 			assetResolutionDAO.save(assetResolution);
 		}
 

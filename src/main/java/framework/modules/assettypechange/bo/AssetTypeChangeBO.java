@@ -245,7 +245,7 @@ public class AssetTypeChangeBO extends BOBase<AssetTypeChangeDAO,AssetTypeChange
 			String inSqlStr = DBOperation.mosaicInStrSql(assetTypeChangePKArr);
 			String[] updateInfo = DBOperation.getUpdateInfo();
 			
-			String updateSqlStr = "update tAssetTypeChange set AssetRegCheckFlag ='SJZT_02',LastestUpdate ='" + updateInfo[0] +
+			String updateSqlStr = "update tAssetTypeChange set SubmitCheckFlag ='SJZT_02',LastestUpdate ='" + updateInfo[0] +
 					"',UpdatePerson = '"+updateInfo[1]+"'"+
 					" where PK in ( " + inSqlStr + " )";
 			entityDAO.executeSql(updateSqlStr);

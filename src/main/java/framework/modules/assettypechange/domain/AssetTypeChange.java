@@ -24,7 +24,7 @@ public class AssetTypeChange implements Serializable, Cloneable
 	private Integer changeAssetCount = 0;
 
 	/** 提交状态 */
-	@FK(ref = Ref.CustomHandle, customvalue = "SJZT_00,未提交##SJZT_01,退回##SJZT_02,已提交")
+	@FK(ref = Ref.CustomHandle, customvalue = "SJZT_00,未提交##SJZT_01,已提交##SJZT_02,退回")
 	private String submitCheckFlag = "";
 
 	/** 入账状态 */

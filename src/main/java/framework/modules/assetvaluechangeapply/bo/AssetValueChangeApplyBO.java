@@ -67,7 +67,7 @@ public class AssetValueChangeApplyBO extends BOBase<AssetValueChangeApplyDAO, As
         boolean result = validate(mainInfo);
         if (result)
         {
-            detailDAO.addValueChangeDetail(addInfo);
+            detailDAO.addValueChangeDetail(addInfo, mainInfo.getAvcapk());
             detailDAO.modifyValueChangeDetail(modifyInfo);
             detailDAO.deleteValueChangeDetail(deletePk);
             this.entityDAO.attachDirty(mainInfo);
@@ -149,7 +149,7 @@ public class AssetValueChangeApplyBO extends BOBase<AssetValueChangeApplyDAO, As
                 else if (order == "delete")
                 {
                     this.entityDAO.delete(assetValueChangeApply);
-                    detailDAO.deleteValueChangeDetail(assetValueChangeApply.getAvcapk());//按主表pk删除明细表数据
+                    this.entityDAO.executeSql("delete from tAssetValueChangeApplyDetail where avcaPk = ?", assetValueChangeApply.getAvcapk());//按主表pk删除明细表数据
                 }
             }
             else
