@@ -52,7 +52,7 @@ public final class GlobalCache {
 			ServiceInterface service = null;
 			
 			try {
-				service = (ServiceInterface)factory.create(srvcModel, globalCacheWebServiceURL);
+				service = (ServiceInterface)factory.create(srvcModel, globalCacheWebServiceURL + srvcModel.getSimpleName()); // 各服务发布于地址前缀/接口简单类名
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}

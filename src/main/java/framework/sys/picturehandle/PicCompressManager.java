@@ -112,6 +112,7 @@ public class PicCompressManager {
 			BufferedInputStream srcInfoIn = fp.getBufferedInputStream(this.srcFilePath);
 			
 			BufferedImage bi = ImageIO.read(srcInfoIn);
+			srcInfoIn.close();
 			imageInfo.height = bi.getHeight();
 			imageInfo.width = bi.getWidth();
 
