@@ -2,8 +2,10 @@
 -- the top organisation 001 with its root department, the administrator
 -- "super" (password "super", stored in plain text: UserBO.changePassword and the
 -- login compare tUser.UserPassword with the typed password as is) with its
--- role "admin" and that role's page ACL, the system-level parameter row and the
--- code-table (tClassify) rows whose codes the Java code uses as literals.
+-- role "admin" and that role's page ACL, the system-level parameter row, the
+-- code-table (tClassify) rows whose codes the Java code uses as literals, and what
+-- card registration reads: asset classes, education asset classes, the card
+-- templates "1"-"4" with their card fields and the asset field dictionary.
 -- INSERT IGNORE keeps it re-runnable.
 
 -- top organisation (OrganizationDAO: codes are 3 characters per level; OrgServiceImpl builds the tree from it)
@@ -336,3 +338,197 @@ INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, Classi
     VALUES ('JZBGZT_004', '已部分拆除', '已部分拆除', 'STD_JZBGZT', 'S', 'STD_JZBGZT', '2024-01-01 00:00:00.000', 'super');
 INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
     VALUES ('JZBGZT_005', '已整体搬迁', '已整体搬迁', 'STD_JZBGZT', 'S', 'STD_JZBGZT', '2024-01-01 00:00:00.000', 'super');
+
+-- STD_Qdfs: 取得方式 (AssetRegistDataMgr.validate: assetOrigin of cards other than land and house)
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Qdfs_001', '新购', '新购', 'STD_Qdfs', 'S', 'STD_Qdfs', '2024-01-01 00:00:00.000', 'super');
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Qdfs_002', '调拨', '调拨', 'STD_Qdfs', 'S', 'STD_Qdfs', '2024-01-01 00:00:00.000', 'super');
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Qdfs_003', '接受捐赠', '接受捐赠', 'STD_Qdfs', 'S', 'STD_Qdfs', '2024-01-01 00:00:00.000', 'super');
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Qdfs_004', '置换', '置换', 'STD_Qdfs', 'S', 'STD_Qdfs', '2024-01-01 00:00:00.000', 'super');
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Qdfs_005', '其他', '其他', 'STD_Qdfs', 'S', 'STD_Qdfs', '2024-01-01 00:00:00.000', 'super');
+
+-- STD_Tdly: 土地来源 (AssetRegistDataMgr.validate: assetOrigin of land cards, template "1")
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Tdly_001', '划拨', '划拨', 'STD_Tdly', 'S', 'STD_Tdly', '2024-01-01 00:00:00.000', 'super');
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Tdly_002', '出让', '出让', 'STD_Tdly', 'S', 'STD_Tdly', '2024-01-01 00:00:00.000', 'super');
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Tdly_003', '其他', '其他', 'STD_Tdly', 'S', 'STD_Tdly', '2024-01-01 00:00:00.000', 'super');
+
+-- STD_Qdfw: 房屋取得方式 (AssetRegistDataMgr.validate: assetOrigin of house cards, template "2")
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Qdfw_001', '新建', '新建', 'STD_Qdfw', 'S', 'STD_Qdfw', '2024-01-01 00:00:00.000', 'super');
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Qdfw_002', '购置', '购置', 'STD_Qdfw', 'S', 'STD_Qdfw', '2024-01-01 00:00:00.000', 'super');
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Qdfw_003', '调拨', '调拨', 'STD_Qdfw', 'S', 'STD_Qdfw', '2024-01-01 00:00:00.000', 'super');
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Qdfw_004', '其他', '其他', 'STD_Qdfw', 'S', 'STD_Qdfw', '2024-01-01 00:00:00.000', 'super');
+
+-- STD_Jldw: 计量单位 (tAssetClassify.ACUnitCode: AssetClassifyDAO joins the class tree to tClassify on it)
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Jldw_001', '平方米', '平方米', 'STD_Jldw', 'S', 'STD_Jldw', '2024-01-01 00:00:00.000', 'super');
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Jldw_002', '台', '台', 'STD_Jldw', 'S', 'STD_Jldw', '2024-01-01 00:00:00.000', 'super');
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Jldw_003', '辆', '辆', 'STD_Jldw', 'S', 'STD_Jldw', '2024-01-01 00:00:00.000', 'super');
+INSERT IGNORE INTO tClassify (ClassifyCode, ClassifyName, ClassifyRemark, ClassifyParentCode, ClassifyParentType, ClassifyStdCode, LastestUpdate, UpdatePerson)
+    VALUES ('Jldw_004', '件', '件', 'STD_Jldw', 'S', 'STD_Jldw', '2024-01-01 00:00:00.000', 'super');
+
+-- ------------------------------------------------------------------
+-- asset classes (tAssetClassify, 3 characters per level under the root 001): the six big classes that
+-- AssetStatistics, AssetQuerySetBO, AssetValueCalculate, LeaderPage and AssetWriteoffBO name as literals, with
+-- the names AssetWriteoffBO/DeprDetailDAO give them, and leaf classes (AcIsLeaf YesNo_001) in the regions of the
+-- four fixed card templates; 001001003 is the "other house assets" of AssetValueCalculate.
+-- The display code (ACDisplayCode) is what card template regions name.
+-- ------------------------------------------------------------------
+INSERT IGNORE INTO tAssetClassify (ACCode, ACDisplayCode, ACName, ACNameAlias, ACParentCode, ACUnitCode, ACIsLeaf, EduACCode, UseTimes, LastestUpdate, UpdatePerson) VALUES
+    ('001', '0', '固定资产', '固定资产', NULL, 'Jldw_004', 'YesNo_002', NULL, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('001001', '1', '房屋及构筑物', '房屋及构筑物', '001', 'Jldw_001', 'YesNo_002', NULL, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('001001001', '101', '土地', '土地', '001001', 'Jldw_001', 'YesNo_001', '001', 0, '2024-01-01 00:00:00.000', 'super'),
+    ('001001002', '102', '房屋', '房屋', '001001', 'Jldw_001', 'YesNo_001', '002', 0, '2024-01-01 00:00:00.000', 'super'),
+    ('001001003', '103', '构筑物', '构筑物', '001001', 'Jldw_001', 'YesNo_001', '002', 0, '2024-01-01 00:00:00.000', 'super'),
+    ('001002', '2', '通用设备', '通用设备', '001', 'Jldw_002', 'YesNo_002', NULL, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('001002001', '201', '计算机设备及软件', '计算机设备及软件', '001002', 'Jldw_002', 'YesNo_001', '005', 0, '2024-01-01 00:00:00.000', 'super'),
+    ('001002003', '203', '车辆', '车辆', '001002', 'Jldw_003', 'YesNo_001', '004', 0, '2024-01-01 00:00:00.000', 'super'),
+    ('001003', '3', '专用设备', '专用设备', '001', 'Jldw_002', 'YesNo_002', NULL, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('001004', '4', '文物和陈列品', '文物和陈列品', '001', 'Jldw_004', 'YesNo_002', NULL, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('001005', '5', '图书、档案', '图书、档案', '001', 'Jldw_004', 'YesNo_002', NULL, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('001006', '6', '家具、用具、装具和动植物', '家具、用具、装具和动植物', '001', 'Jldw_004', 'YesNo_002', NULL, 0, '2024-01-01 00:00:00.000', 'super');
+
+-- education asset classes (tEduAssetClassify; registration needs a leaf, AcIsLeaf = 1): the sixteen classes of the
+-- Ministry of Education's classification of fixed assets
+INSERT IGNORE INTO tEduAssetClassify (ACCode, ACDisplayCode, ACName, ACNameAlias, ACParentCode, ACIsLeaf, LastestUpdate, UpdatePerson) VALUES
+    ('001', '01', '土地', '土地', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('002', '02', '房屋及构筑物', '房屋及构筑物', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('003', '03', '仪器仪表', '仪器仪表', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('004', '04', '机电设备', '机电设备', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('005', '05', '电子设备', '电子设备', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('006', '06', '印刷机械', '印刷机械', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('007', '07', '卫生医疗器械', '卫生医疗器械', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('008', '08', '文体设备', '文体设备', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('009', '09', '标本模型', '标本模型', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('010', '10', '文物及陈列品', '文物及陈列品', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('011', '11', '图书', '图书', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('012', '12', '工具、量具和器皿', '工具、量具和器皿', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('013', '13', '家具', '家具', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('014', '14', '行政办公设备', '行政办公设备', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('015', '15', '被服装具', '被服装具', NULL, 1, '2024-01-01 00:00:00.000', 'super'),
+    ('016', '16', '牲畜', '牲畜', NULL, 1, '2024-01-01 00:00:00.000', 'super');
+
+-- ------------------------------------------------------------------
+-- card templates: the code knows "1" to "4" by key (HtmlFunction.getAssetBigType, complishCardField, cardField;
+-- AssetRegistDataMgr.validate) as land, house, vehicle and common equipment; regions name display codes
+-- ([include,...^exclude,...], HtmlFunction.analyseAssetTypeRegion)
+-- ------------------------------------------------------------------
+INSERT IGNORE INTO tCardTemplate (pk, cardName, assetTypeRegion, cardSequence, lastestUpdate, updatePerson) VALUES
+    ('1', '土地', '[101]', 1, '2024-01-01 00:00:00.000', 'super'),
+    ('2', '房屋', '[102,103]', 2, '2024-01-01 00:00:00.000', 'super'),
+    ('3', '车辆', '[203]', 3, '2024-01-01 00:00:00.000', 'super'),
+    ('4', '普通设备', '[2,3,4,5,6^203]', 4, '2024-01-01 00:00:00.000', 'super');
+
+-- ------------------------------------------------------------------
+-- asset field dictionary (tAssetField; HtmlFunction caches it by FieldAssetType: 0 public, 1 land, 2 house,
+-- 3 vehicle, 4 common equipment): every field AssetRegistDataMgr.validate names for the template it checks.
+-- FieldType 0 text, 1 long text, 2 amount, 20 whole number, 3 date, 4 code, 5 class; InputWidth is the column's
+-- width (0: no check). The PK "F<type><nn>" gives the fields' order on the cards below.
+-- ------------------------------------------------------------------
+INSERT IGNORE INTO tAssetField (pk, fieldName, fieldDisplayName, fieldAssetType, fieldType, isDefaultList, listWidth, inputWidth, lastestUpdate, updatePerson) VALUES
+    ('F001', 'assetRegBarCode', '卡片编号', 0, 0, 1, 120, 64, '2024-01-01 00:00:00.000', 'super'),
+    ('F002', 'assetRegAssetName', '资产名称', 0, 0, 1, 120, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F003', 'assetRegAssetType', '资产分类', 0, 5, 1, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F004', 'eduAssetType', '教育分类', 0, 5, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F005', 'assetRegIntrinsicCurValue', '账面价值', 0, 2, 1, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F006', 'assetRegNetCurValue', '净值', 0, 2, 1, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F007', 'assetRegDepreciation', '累计折旧', 0, 2, 1, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F008', 'assetRegUseStatus', '使用状态', 0, 4, 1, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F009', 'assetOrigin', '取得方式', 0, 4, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F010', 'assetRegObtainDate', '取得日期', 0, 3, 1, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F011', 'assetRegMaturityDate', '到期日期', 0, 3, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F012', 'assetRegCurAccountDate', '入账日期', 0, 3, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F013', 'assetRegEnsureDate', '使用日期', 0, 3, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F014', 'assetRegAssetMgrDate', '盘点日期', 0, 3, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F015', 'assetRegLister', '登记人', 0, 0, 0, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F016', 'assetRegListDate', '登记日期', 0, 3, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F017', 'powerKind', '产别', 0, 4, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F018', 'district', '行政区划', 0, 0, 0, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F101', 'assetRegCurArea', '登记面积', 1, 2, 1, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F102', 'registArea', '盘点面积', 1, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F103', 'selfArea', '自用面积', 1, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F104', 'selfAreaLogistics', '后勤用面积', 1, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F105', 'leaseArea', '出租面积', 1, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F106', 'lendArea', '出借面积', 1, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F107', 'unusedArea', '闲置面积', 1, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F108', 'otherArea', '其他占用面积', 1, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F109', 'rightsType', '权证类型', 1, 4, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F110', 'rightsOwner', '权利人', 1, 0, 0, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F111', 'rightsDate', '权证日期', 1, 3, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F112', 'rightsCode', '权证号码', 1, 0, 0, 100, 64, '2024-01-01 00:00:00.000', 'super'),
+    ('F113', 'assetMgr', '管理人', 1, 0, 0, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F114', 'address', '地址坐落', 1, 0, 0, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F115', 'landUseForWhat', '土地用途', 1, 0, 0, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F116', 'useNo', '土地证号', 1, 0, 0, 100, 64, '2024-01-01 00:00:00.000', 'super'),
+    ('F201', 'assetRegCurArea', '登记面积', 2, 2, 1, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F202', 'registArea', '盘点面积', 2, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F203', 'selfArea', '自用面积', 2, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F204', 'selfAreaLogistics', '后勤用面积', 2, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F205', 'leaseArea', '出租面积', 2, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F206', 'lendArea', '出借面积', 2, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F207', 'unusedArea', '闲置面积', 2, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F208', 'otherArea', '其他占用面积', 2, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F209', 'rightsType', '权证类型', 2, 4, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F210', 'rightsOwner', '权利人', 2, 0, 0, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F211', 'rightsDate', '权证日期', 2, 3, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F212', 'rightsCode', '权证号码', 2, 0, 0, 100, 64, '2024-01-01 00:00:00.000', 'super'),
+    ('F213', 'assetMgr', '管理人', 2, 0, 0, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F214', 'address', '地址坐落', 2, 0, 0, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F215', 'assetRegManufacturer', '建设单位', 2, 0, 0, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F216', 'assetRegShopSign', '铭牌号', 2, 0, 0, 100, 64, '2024-01-01 00:00:00.000', 'super'),
+    ('F217', 'enprPayArea', '外资使用面积', 2, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F218', 'underground', '地下面积', 2, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F219', 'useUnderground', '地下使用面积', 2, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F220', 'landUsingArea', '房屋占地面积', 2, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F221', 'landOccupyArea', '房屋使用面积', 2, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F222', 'useDate', '使用起始时间', 2, 3, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F301', 'assetRegPurpose', '使用方向', 3, 4, 1, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F302', 'assetRegApplication', '资产用途', 3, 4, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F303', 'assetRegUser', '使用人', 3, 0, 1, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F304', 'assetRegSpecification', '规格型号', 3, 0, 1, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F305', 'assetRegShopSign', '铭牌号', 3, 0, 0, 100, 64, '2024-01-01 00:00:00.000', 'super'),
+    ('F306', 'rightsOwner', '权利人', 3, 0, 0, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F307', 'rightsCode', '号码', 3, 0, 0, 100, 64, '2024-01-01 00:00:00.000', 'super'),
+    ('F308', 'rightsDate', '日期', 3, 3, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F309', 'vehicleHasCode', '随车证件情况', 3, 4, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F310', 'vehicleCheckNo', '车辆检查标识', 3, 0, 0, 100, 64, '2024-01-01 00:00:00.000', 'super'),
+    ('F311', 'vehicleType2', '车辆类型', 3, 4, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F312', 'vehiclePassengers', '乘坐人数', 3, 20, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F313', 'cardNo', '行驶证号码', 3, 0, 0, 100, 64, '2024-01-01 00:00:00.000', 'super'),
+    ('F314', 'mileage', '行驶记录（公里）', 3, 2, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F315', 'carriageNo', '车架号码', 3, 0, 0, 100, 64, '2024-01-01 00:00:00.000', 'super'),
+    ('F316', 'engineNo', '发动机号码', 3, 0, 0, 100, 64, '2024-01-01 00:00:00.000', 'super'),
+    ('F317', 'exhaustPower', '排气量', 3, 0, 0, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F401', 'assetRegPurpose', '使用方向', 4, 4, 1, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F402', 'assetRegApplication', '资产用途', 4, 4, 0, 100, 0, '2024-01-01 00:00:00.000', 'super'),
+    ('F403', 'assetRegUser', '使用人', 4, 0, 1, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F404', 'assetRegSpecification', '规格型号', 4, 0, 1, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F405', 'assetRegManufacturer', '制造商', 4, 0, 0, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F406', 'assetRegShopSign', '铭牌号', 4, 0, 0, 100, 64, '2024-01-01 00:00:00.000', 'super'),
+    ('F407', 'assetRegPlacedDisplay', '安置地点', 4, 0, 1, 100, 255, '2024-01-01 00:00:00.000', 'super'),
+    ('F099', 'assetRegRemark', '备注', 0, 1, 0, 100, 2000, '2024-01-01 00:00:00.000', 'super');
+
+-- each template's card fields: the public fields and those of its own type, in the dictionary's order; required
+-- (IsRequired 1) where registration always asks for a value; changeable on registration and change pages, as
+-- CardFieldBO.addCardField sets them by default
+INSERT IGNORE INTO tCardField (pk, cardPk, fieldName, fieldSourceName, fieldDisplayName, fieldType, isRequired, isView, isDefaultList,
+        fieldSequence, fieldViewSequence, isOccupyMultiLine, isRegModify, isChangeModify, lastestUpdate, updatePerson)
+    SELECT t.pk || f.pk, t.pk, f.fieldName, f.fieldName, f.fieldDisplayName, f.fieldType,
+        CASE WHEN f.fieldName IN ('assetRegAssetName', 'assetRegAssetType', 'eduAssetType', 'assetRegIntrinsicCurValue', 'assetRegNetCurValue',
+            'assetRegDepreciation', 'assetRegUseStatus', 'assetOrigin', 'assetRegObtainDate') THEN 1 ELSE 0 END,
+        1, f.isDefaultList, SUBSTR(f.pk, 2), SUBSTR(f.pk, 2),
+        CASE WHEN f.fieldType = 1 THEN 1 ELSE 0 END, 1, 1, '2024-01-01 00:00:00.000', 'super'
+    FROM tCardTemplate t INNER JOIN tAssetField f ON f.fieldAssetType = 0 OR f.fieldAssetType = t.pk
+    WHERE t.pk IN ('1', '2', '3', '4');

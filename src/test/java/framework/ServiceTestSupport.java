@@ -15,6 +15,7 @@ import java.util.Map;
 import javax.servlet.ServletContextEvent;
 import javax.sql.DataSource;
 
+import org.codehaus.xfire.transport.http.XFireServlet;
 import org.junit.Before;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpServletRequest;
@@ -33,6 +34,8 @@ public abstract class ServiceTestSupport {
 
 	private static ApplicationServlet servlet;
 
+	private static XFireServlet xfireServlet;
+
 	protected MockHttpSession session;
 
 	@Before
@@ -44,6 +47,8 @@ public abstract class ServiceTestSupport {
 				new ContextLoaderListener().contextInitialized(new ServletContextEvent(servletContext));
 				ApplicationServlet started = new ApplicationServlet();
 				started.init(new MockServletConfig(servletContext, "application"));
+				xfireServlet = new XFireServlet();
+				xfireServlet.init(new MockServletConfig(servletContext, "xfire"));
 				servlet = started;
 			}
 		}
@@ -81,6 +86,36 @@ public abstract class ServiceTestSupport {
 		MockHttpServletResponse response = callRaw(classId, methodId, params);
 		assertEquals(response.getContentAsString(), 200, response.getStatus());
 		return objMapper.readTree(response.getContentAsString());
+	}
+
+	/**
+	 * 经资产类别业务新增一个资产类别（计量单位“台”），其后须经发布的refresh进入缓存
+	 */
+	protected void saveAssetClass(String code, String displayCode, String name, String isLeaf) throws Exception {
+		Map<String, Object> ac = new java.util.HashMap<String, Object>();
+		ac.put("acCode", code);
+		ac.put("acDisplayCode", displayCode);
+		ac.put("acName", name);
+		ac.put("acParentCode", code.length() > 3 ? code.substring(0, code.length() - 3) : "");
+		ac.put("acUnitCode", "Jldw_002");
+		ac.put("acIsLeaf", isLeaf);
+		ac.put("useTimes", 0);
+		call("AssetClassifyBO", "save", ac);
+	}
+
+	/**
+	 * 经web.xml的/services/*调用发布的缓存服务的refresh（资产类别、教育资产类别新增后由此进入缓存）
+	 */
+	protected static void refreshPublished(String service) throws Exception {
+		MockHttpServletRequest request = new MockHttpServletRequest("POST", "/services/" + service);
+		request.setServletPath("/services");
+		request.setPathInfo("/" + service);
+		request.setContentType("text/xml; charset=UTF-8");
+		request.setContent(("<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
+				+ "<refresh xmlns=\"http://cache.sys.framework\"/></soap:Body></soap:Envelope>").getBytes("UTF-8"));
+		MockHttpServletResponse response = new MockHttpServletResponse();
+		xfireServlet.service(request, response);
+		assertEquals(response.getContentAsString(), 200, response.getStatus());
 	}
 
 	protected static JdbcTemplate jdbc() {

@@ -67,14 +67,13 @@ public class AssetStatisticsTest extends StatisticsTestSupport {
 	@Test
 	public void statByAssetBigType() throws Exception {
 		threeCards();
-		changeType(a, "001001001", a1);
-		changeType(a, "001003001", a2);
+		changeType(a, "001001002", a1);
 		JsonNode result = call("AssetStatistics", "stat", p, "assetbigtype", NO_FILTER, FIELDS);
 		assertEquals(6, result.size());
 		assertSums(sums(result, "001001"), 1200, 1200, 1);
 		assertEquals(name("tAssetClassify", "acName", "acCode", "001001"), nameOf(result, "001001"));
-		assertSums(sums(result, "001003"), 800, 600, 1);
-		for (String empty : new String[] { "001002", "001004", "001005", "001006" }) {
+		assertSums(sums(result, "001002"), 800 + 500, 600 + 500, 2);
+		for (String empty : new String[] { "001003", "001004", "001005", "001006" }) {
 			assertSums(sums(result, empty), 0, 0, 0);
 		}
 	}
@@ -131,7 +130,6 @@ public class AssetStatisticsTest extends StatisticsTestSupport {
 	@Test
 	public void statByYearAssetDataCaliber() throws Exception {
 		threeCards();
-		changeType(a, "001003001", a1, a2);
 		// a1自Y2-01-31起计提到Y1-01-31：1200×(1-5%)÷120 = 9.5/月，12个月 = 114，净值1086
 		depreciate(a, Y1 + "-01-31", a1);
 		assertEquals(1086, ((Number) card(a1).get("assetRegNetCurValue")).doubleValue(), 0.001);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import framework.ServiceTestSupport;
 import framework.modules.assetregist.AssetRegistBOTest;
-import framework.sys.cache.GlobalCache;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -17,8 +16,6 @@ import java.util.Map;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
 
 /**
  * 统计测试的公共部分：本测试自己的单位（不与其他测试的卡片混合）、经/service登记并入账的卡片、
@@ -29,56 +26,12 @@ public abstract class StatisticsTestSupport extends ServiceTestSupport {
 	/** 当前年度及前一、二年度 */
 	protected static final int Y = Calendar.getInstance().get(Calendar.YEAR), Y1 = Y - 1, Y2 = Y - 2;
 
-	/** 统计代码固定使用的六个资产大类（001001…001006）及本测试用到的末级类别 */
-	private static final String[][] CLASSES = { { "001", "固定资产" }, { "001001", "房屋及构筑物" }, { "001002", "通用设备" },
-			{ "001003", "专用设备" }, { "001004", "交通运输设备" }, { "001005", "电气设备" }, { "001006", "电子及通信设备" },
-			{ "001001001", "办公用房" }, { "001002001", "计算机" }, { "001003001", "仪器" } };
-
-	/** 本测试类新增的资产类别（库中原有的不动） */
-	private static final List<String> addedClasses = new ArrayList<String>();
-
-	private static boolean classesReady = false;
-
 	protected final String stamp = "S" + System.nanoTime();
 
 	private int seq = 0;
 
 	/** 本测试新增的单位：编码与名称，按新增顺序 */
 	private final List<String[]> orgs = new ArrayList<String[]>();
-
-	/**
-	 * 卡片登记所需的基础数据，及统计代码固定读取的资产大类（库中没有时新增，本测试类结束时删除）
-	 */
-	@Before
-	public void statisticsFixture() throws Exception {
-		AssetRegistBOTest.ensureCardFixture(session);
-		synchronized (addedClasses) {
-			if (!classesReady) {
-				for (String[] ac : CLASSES) {
-					if (rows("select acCode from tAssetClassify where acCode = ?", ac[0]).isEmpty()) {
-						String parent = ac[0].length() == 3 ? null : ac[0].substring(0, ac[0].length() - 3);
-						jdbc().update("insert into tAssetClassify (acCode, acDisplayCode, acName, acParentCode, acUnitCode, acIsLeaf, useTimes)"
-								+ " values (?, ?, ?, ?, 'YesNo_001', ?, 0)", ac[0], "ST" + ac[0], ac[1], parent, ac[0].length() == 9 ? "YesNo_001" : "YesNo_002");
-						addedClasses.add(ac[0]);
-					}
-				}
-				classesReady = true;
-				GlobalCache.getAssetClassifyService().refresh();
-			}
-		}
-	}
-
-	@AfterClass
-	public static void removeClasses() {
-		synchronized (addedClasses) {
-			for (String acCode : addedClasses) {
-				jdbc().update("delete from tAssetClassify where acCode = ?", acCode);
-			}
-			addedClasses.clear();
-			classesReady = false;
-			GlobalCache.getAssetClassifyService().refresh();
-		}
-	}
 
 	/**
 	 * 删除本测试单位下的卡片、业务单据、价值变动、报表，再按新增的逆序删除单位
@@ -146,7 +99,7 @@ public abstract class StatisticsTestSupport extends ServiceTestSupport {
 	}
 
 	/**
-	 * 登记一张卡片（类别908001，年限平均法10年、残值5%，自入账日起计提折旧），入账日期不为空时直接入账；返回资产编号
+	 * 登记一张卡片（类别001002001，年限平均法10年、残值5%，自入账日起计提折旧），入账日期不为空时直接入账；返回资产编号
 	 */
 	protected String addCard(String org, String dept, double value, double net, String useStatus, String purpose, String accountDate) throws Exception {
 		String name = stamp + "c" + (++seq);

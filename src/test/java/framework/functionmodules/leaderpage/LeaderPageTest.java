@@ -37,8 +37,7 @@ public class LeaderPageTest extends StatisticsTestSupport {
 		String c1 = addCard(org, dept, 1200, 1200, "Syzt_001", "Syfx_001", Y1 + "-03-31");
 		String c2 = addCard(org, dept, 800, 800, "Syzt_001", "Syfx_001", Y + "-01-01");
 		String c3 = addCard(org, dept, 300, 300, "Syzt_001", "Syfx_001", Y1 + "-05-31");
-		changeType(org, "001001001", c1);
-		changeType(org, "001003001", c2, c3);
+		changeType(org, "001001002", c1);
 		// 本年折旧只改变净值（价值变动行只有净值变动），不影响下面按账面价值的数
 		depreciate(org, Y + "-01-31", c1);
 		// c1拆为原卡片700（房屋）与新卡片500（通用设备）
@@ -48,7 +47,7 @@ public class LeaderPageTest extends StatisticsTestSupport {
 		split.put("assetRegBarCode", card(c1).get("assetRegBarCode"));
 		split.put("splitReason", stamp);
 		List<Map<String, Object>> lines = new ArrayList<Map<String, Object>>();
-		lines.add(splitLine((String) card(c1).get("assetRegBarCode"), "001001001", stamp + "甲", 700));
+		lines.add(splitLine((String) card(c1).get("assetRegBarCode"), "001001002", stamp + "甲", 700));
 		lines.add(splitLine("CF" + stamp, "001002001", stamp + "乙", 500));
 		assertEquals("", call("AssetSplitBO", "addNewAssetSplit", split, lines).asText());
 		// c3于本年1月1日处置注销
@@ -56,13 +55,13 @@ public class LeaderPageTest extends StatisticsTestSupport {
 
 		JsonNode result = call("LeaderPage", "getStockAssetData", org);
 		assertEquals(3, result.size());
-		assertSums(result.get(0), 700, 500, 800, 0, 0, 0);
-		assertSums(result.get(1), 0, 0, 800, 0, 0, 0);
-		assertSums(result.get(2), 0, 0, 300, 0, 0, 0);
+		assertSums(result.get(0), 700, 500 + 800, 0, 0, 0, 0);
+		assertSums(result.get(1), 0, 800, 0, 0, 0, 0);
+		assertSums(result.get(2), 0, 300, 0, 0, 0, 0);
 
 		// 结果按单位缓存：卡片再变，十天内仍答缓存的数
 		jdbc().update("update tAssetRegist set assetRegIntrinsicCurValue = 900 where assetRegAssetNo = ?", c2);
-		assertSums(call("LeaderPage", "getStockAssetData", org).get(0), 700, 500, 800, 0, 0, 0);
+		assertSums(call("LeaderPage", "getStockAssetData", org).get(0), 700, 500 + 800, 0, 0, 0, 0);
 	}
 
 	/**

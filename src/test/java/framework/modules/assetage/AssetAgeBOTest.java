@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import framework.ServiceTestSupport;
-import framework.sys.cache.GlobalCache;
 
 import java.util.HashMap;
 import java.util.List;
@@ -61,14 +60,14 @@ public class AssetAgeBOTest extends ServiceTestSupport {
 		} finally {
 			jdbc().update("delete from tAssetAge where assetAgeAssetType like ?", type.substring(0, 3) + "%");
 			jdbc().update("delete from tAssetClassify where acCode like ?", type.substring(0, 3) + "%");
-			GlobalCache.getAssetClassifyService().refresh();
+			refreshPublished("AssetClassifyService");
 		}
 	}
 
 	/**
 	 * 本次测试的资产类别：5xx、5xx001、5xx001001、5xx001001002、5xx001002，返回5xx001
 	 */
-	private static String newAssetClasses() {
+	private String newAssetClasses() throws Exception {
 		Random random = new Random();
 		String top;
 		do {
@@ -76,11 +75,9 @@ public class AssetAgeBOTest extends ServiceTestSupport {
 		} while (!rows("select acCode from tAssetClassify where acCode like ?", top + "%").isEmpty());
 		String[] codes = { top, top + "001", top + "001001", top + "001001002", top + "001002" };
 		for (String ac : codes) {
-			jdbc().update("insert into tAssetClassify (acCode, acDisplayCode, acName, acParentCode, acUnitCode, acIsLeaf, useTimes)"
-					+ " values (?, ?, ?, ?, 'YesNo_001', ?, 0)", ac, "N" + ac, "年限测试" + ac,
-					ac.length() > 3 ? ac.substring(0, ac.length() - 3) : "", ac.length() == 12 || ac.endsWith("002") ? "YesNo_001" : "YesNo_002");
+			saveAssetClass(ac, "N" + ac, "年限测试" + ac, ac.length() == 12 || ac.endsWith("002") ? "YesNo_001" : "YesNo_002");
 		}
-		GlobalCache.getAssetClassifyService().refresh();
+		refreshPublished("AssetClassifyService");
 		return top + "001";
 	}
 }

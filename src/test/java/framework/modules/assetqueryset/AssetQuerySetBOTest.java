@@ -47,8 +47,7 @@ public class AssetQuerySetBOTest extends ServiceTestSupport {
 		if (!cardsReady) {
 			jdbc().update("insert into tUser (UserAccount, UserName, UserPassword, UserOrgCode, UserDepartmentCode, UserGroupCode, UserCheckFlag)"
 					+ " values (?, '方案测试用户', 'pw', '001', '001-001', 'admin', 'SJZT_01')", ACCOUNT);
-			AssetRegistBOTest.ensureCardFixture(session);
-			addCard("1", 100.0, TODAY, "Syzt_001");
+				addCard("1", 100.0, TODAY, "Syzt_001");
 			addCard("2", 250.0, "2020-05-01", "Syzt_002");
 			addCard("3", 500.0, "2019-01-01", "Syzt_003");
 			cardsReady = true;

@@ -26,7 +26,6 @@ import javax.imageio.ImageIO;
 import javax.servlet.http.HttpServlet;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
@@ -40,11 +39,6 @@ public class AssetFilesTest extends ServiceTestSupport {
 	private static final String ROOT = "/tmp/backend-files/appendpicfile/org001/";
 
 	private final List<String> assetNos = new ArrayList<String>();
-
-	@Before
-	public void fixture() throws Exception {
-		AssetRegistBOTest.ensureCardFixture(session);
-	}
 
 	@After
 	public void removeCards() {

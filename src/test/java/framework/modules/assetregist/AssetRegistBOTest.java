@@ -7,11 +7,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import framework.ServiceTestSupport;
-import framework.sys.cache.AssetClassifyService;
 import framework.sys.cache.AssetCodeGenerateServiceImpl;
-import framework.sys.cache.EduAssetClassifyService;
-import framework.sys.cache.GlobalCache;
-import framework.sys.componetcontroller.taglibs.HtmlFunction;
 import framework.sys.context.SpringContextUtil;
 
 import java.text.SimpleDateFormat;
@@ -26,31 +22,19 @@ import java.util.Map;
 import java.util.Set;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.mock.web.MockHttpSession;
 
 /**
  * 资产卡片：登记、修改、复制、删除、批量修改、对账、查询，卡片的附属设备、附件与图片
  */
 public class AssetRegistBOTest extends ServiceTestSupport {
 
-	/** 测试用卡片模板（名称与主键）、资产分类、教育分类、取得方式 */
-	public static final String CARD_NAME = "卡片测试模板I8";
-	public static String cardPk;
-	public static final String ASSET_TYPE = "908001";
-	public static final String EDU_TYPE = "908";
-	public static final String ORIGIN = "Qdfs_I8";
-
-	private static boolean fixtureReady = false;
+	/** 初始数据中普通设备模板（"4"）范围内的末级资产分类、教育分类与取得方式 */
+	public static final String ASSET_TYPE = "001002001";
+	public static final String EDU_TYPE = "005";
+	public static final String ORIGIN = "Qdfs_001";
 
 	private final List<String> assetNos = new ArrayList<String>();
-
-	@Before
-	public void fixture() throws Exception {
-		ensureCardFixture(session);
-	}
 
 	@After
 	public void removeCards() {
@@ -63,134 +47,7 @@ public class AssetRegistBOTest extends ServiceTestSupport {
 	}
 
 	/**
-	 * 登记卡片所需的基础数据：取得方式代码、资产分类与教育分类、字段字典、卡片模板及其字段。
-	 * 均通过程序的业务方法新增（卡片模板由通用新增保存，再由CardTemplateBO.saveCardTemplate设定范围并载入缓存）；
-	 * 资产分类与教育分类没有刷新缓存的业务方法，新增后按启动时的方式重新加载。数据保留在库中供后续运行复用。
-	 */
-	public static synchronized void ensureCardFixture(MockHttpSession session) throws Exception {
-		if (fixtureReady) {
-			return;
-		}
-		// 取得方式（STD_Qdfs）
-		if (rows("select * from tClassify where classifyCode = ?", ORIGIN).isEmpty()) {
-			Map<String, Object> cly = new HashMap<String, Object>();
-			cly.put("classifyCode", ORIGIN);
-			cly.put("classifyName", "购置");
-			cly.put("classifyRemark", "购置");
-			cly.put("classifyParentCode", "STD_Qdfs");
-			cly.put("classifyParentType", "S");
-			cly.put("classifyStdCode", "STD_Qdfs");
-			service(session, "ClassifyService", "addClassify", cly);
-		} else if (GlobalCache.getClassifyService().get_VOClassifyByCode(ORIGIN) == null) {
-			service(session, "ClassifyService", "refreshByCode", ORIGIN);
-		}
-		// 资产分类：大类908（非末级）与末级908001
-		if (rows("select * from tAssetClassify where acCode = ?", "908").isEmpty()) {
-			service(session, "AssetClassifyBO", "save", assetClassify("908", "I8", "卡片测试大类", "", "YesNo_002"));
-		}
-		if (rows("select * from tAssetClassify where acCode = ?", ASSET_TYPE).isEmpty()) {
-			service(session, "AssetClassifyBO", "save", assetClassify(ASSET_TYPE, "I801", "卡片测试设备", "908", "YesNo_001"));
-		}
-		AssetClassifyService acService = GlobalCache.getAssetClassifyService();
-		try {
-			acService.getAssetClassifyDetailInfoByAccode(ASSET_TYPE);
-		} catch (RuntimeException notLoaded) {
-			acService.refresh();
-		}
-		// 教育资产分类
-		if (rows("select * from tEduAssetClassify where acCode = ?", EDU_TYPE).isEmpty()) {
-			Map<String, Object> edu = new HashMap<String, Object>();
-			edu.put("acCode", EDU_TYPE);
-			edu.put("acDisplayCode", "I8");
-			edu.put("acName", "卡片测试教育分类");
-			edu.put("acParentCode", "");
-			edu.put("acIsLeaf", 1);
-			service(session, "EduAssetClassifyBO", "save", edu);
-		}
-		EduAssetClassifyService eduService = GlobalCache.getEduAssetClassifyService();
-		try {
-			eduService.getEduAssetClassifyByAccode(EDU_TYPE);
-		} catch (RuntimeException notLoaded) {
-			eduService.refresh();
-		}
-		// 字段字典（公共字段）
-		String[][] fields = { { "assetRegAssetName", "资产名称", "0" }, { "assetRegLister", "登记人", "0" },
-				{ "assetRegIntrinsicCurValue", "账面价值", "2" }, { "assetRegNetCurValue", "净值", "2" },
-				{ "assetRegDepreciation", "累计折旧", "2" }, { "assetRegUser", "使用人", "0" },
-				{ "assetRegSpecification", "规格型号", "0" }, { "assetRegManufacturer", "制造商", "0" },
-				{ "assetRegShopSign", "铭牌号", "0" }, { "assetRegPlacedDisplay", "安置地点", "0" },
-				{ "assetRegRemark", "备注", "1" }, { "assetRegPurpose", "使用方向", "4" },
-				{ "assetRegApplication", "资产用途", "4" }, { "assetRegEnsureDate", "使用日期", "3" },
-				{ "assetRegObtainDate", "取得日期", "3" }, { "assetOrigin", "取得方式", "4" },
-				{ "assetRegUseStatus", "使用状态", "4" }, { "assetRegAssetType", "资产分类", "5" },
-				{ "eduAssetType", "教育分类", "5" }, { "assetRegListDate", "登记日期", "3" },
-				{ "assetRegAssetMgrDate", "盘点日期", "3" }, { "assetRegBuyer", "采购人", "0" } };
-		boolean fieldMissing = false;
-		for (String[] field : fields) {
-			if (rows("select * from tAssetField where fieldName = ? and fieldAssetType = 0", field[0]).isEmpty()) {
-				Map<String, Object> af = new HashMap<String, Object>();
-				af.put("fieldName", field[0]);
-				af.put("fieldDisplayName", field[1]);
-				af.put("fieldAssetType", 0);
-				af.put("fieldType", Integer.valueOf(field[2]));
-				af.put("isDefaultList", 1);
-				af.put("listWidth", 100);
-				af.put("inputWidth", 0);
-				service(session, "AssetFieldBO", "save", af);
-			}
-			fieldMissing |= HtmlFunction.getAssetField("0", field[0]) == null;
-		}
-		if (fieldMissing) {
-			HtmlFunction.initAssetField();
-		}
-		// 卡片模板（覆盖资产分类I8即908下的全部分类）
-		if (rows("select * from tCardTemplate where cardName = ?", CARD_NAME).isEmpty()) {
-			Map<String, Object> ct = new HashMap<String, Object>();
-			ct.put("cardName", CARD_NAME);
-			ct.put("cardSequence", 908);
-			service(session, "CardTemplateBO", "save", ct);
-		}
-		cardPk = (String) rows("select pk from tCardTemplate where cardName = ?", CARD_NAME).get(0).get("pk");
-		service(session, "CardTemplateBO", "saveCardTemplate", cardPk, CARD_NAME, "[I8^]");
-		// 卡片模板字段：采购人为必填项，其余为非必填
-		for (int i = 0; i < fields.length; i++) {
-			if (rows("select * from tCardField where cardPk = ? and fieldName = ?", cardPk, fields[i][0]).isEmpty()) {
-				Map<String, Object> cf = new HashMap<String, Object>();
-				cf.put("cardPk", cardPk);
-				cf.put("fieldName", fields[i][0]);
-				cf.put("fieldSourceName", fields[i][0]);
-				cf.put("isRequired", "assetRegBuyer".equals(fields[i][0]) ? 1 : 0);
-				cf.put("isView", 1);
-				cf.put("fieldSequence", i + 1);
-				cf.put("fieldViewSequence", i + 1);
-				service(session, "CardFieldBO", "addCardField", cf);
-			}
-		}
-		fixtureReady = true;
-	}
-
-	private static Map<String, Object> assetClassify(String code, String displayCode, String name, String parent, String leaf) {
-		Map<String, Object> ac = new HashMap<String, Object>();
-		ac.put("acCode", code);
-		ac.put("acDisplayCode", displayCode);
-		ac.put("acName", name);
-		ac.put("acNameAlias", name);
-		ac.put("acParentCode", parent);
-		ac.put("acUnitCode", "YesNo_001");
-		ac.put("acIsLeaf", leaf);
-		ac.put("useTimes", 0);
-		return ac;
-	}
-
-	private static JsonNode service(MockHttpSession session, String classId, String methodId, Object... params) throws Exception {
-		MockHttpServletResponse response = post(session, "/service", "classId", classId, "methodId", methodId, "params",
-				objMapper.writeValueAsString(Arrays.asList(params)));
-		assertEquals(response.getContentAsString(), 200, response.getStatus());
-		return objMapper.readTree(response.getContentAsString());
-	}
-
-	/**
-	 * 一张可登记的普通卡片：单位001，资产分类908001，账面价值=净值+累计折旧
+	 * 一张可登记的普通卡片：单位001，资产分类001002001，账面价值=净值+累计折旧
 	 */
 	public static Map<String, Object> newCard(String name) {
 		Map<String, Object> card = new HashMap<String, Object>();
@@ -399,8 +256,8 @@ public class AssetRegistBOTest extends ServiceTestSupport {
 			assertEquals(1500.0, ((Number) card.get("assetRegNetCurValue")).doubleValue(), 0.001);
 			assertEquals("super", card.get("updatePerson"));
 		}
-		assertEquals("采购人不能为空", call("AssetRegistBO", "batchModifyAssetRegist", pks,
-				Collections.singletonList(map("name", "assetRegBuyer", "value", ""))).asText());
+		assertEquals("资产名称不能为空", call("AssetRegistBO", "batchModifyAssetRegist", pks,
+				Collections.singletonList(map("name", "assetRegAssetName", "value", ""))).asText());
 	}
 
 	@Test

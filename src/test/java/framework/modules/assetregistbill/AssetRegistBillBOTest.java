@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -32,11 +31,6 @@ public class AssetRegistBillBOTest extends ServiceTestSupport {
 	private final List<String> assetNos = new ArrayList<String>();
 
 	private final List<String> billPks = new ArrayList<String>();
-
-	@Before
-	public void fixture() throws Exception {
-		AssetRegistBOTest.ensureCardFixture(session);
-	}
 
 	@After
 	public void removeOwnData() {

@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -22,11 +21,6 @@ import org.junit.Test;
 public class AssetSplitBOTest extends ServiceTestSupport {
 
 	private final String suffix = String.valueOf(System.nanoTime());
-
-	@Before
-	public void fixture() throws Exception {
-		AssetRegistBOTest.ensureCardFixture(session);
-	}
 
 	@After
 	public void removeOwnData() {

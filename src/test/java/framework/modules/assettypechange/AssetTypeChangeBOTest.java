@@ -7,17 +7,13 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import framework.ServiceTestSupport;
 import framework.modules.assetregist.AssetRegistBOTest;
-import framework.sys.cache.GlobalCache;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -25,28 +21,10 @@ import org.junit.Test;
  */
 public class AssetTypeChangeBOTest extends ServiceTestSupport {
 
-	/** 变动后的资产类别（本测试类新增，结束时删除） */
-	private static String afterType;
+	/** 变动后的资产类别：初始数据中的末级类别“车辆” */
+	private static final String afterType = "001002003";
 
 	private final String suffix = String.valueOf(System.nanoTime());
-
-	@Before
-	public void fixture() throws Exception {
-		AssetRegistBOTest.ensureCardFixture(session);
-		if (afterType == null) {
-			Random random = new Random();
-			String top;
-			do {
-				top = "5" + (10 + random.nextInt(90));
-			} while (!rows("select acCode from tAssetClassify where acCode like ?", top + "%").isEmpty());
-			jdbc().update("insert into tAssetClassify (acCode, acDisplayCode, acName, acParentCode, acUnitCode, acIsLeaf, useTimes)"
-					+ " values (?, ?, ?, null, 'YesNo_001', 'YesNo_002', 0)", top, "L" + top, "类别变动测试" + top);
-			jdbc().update("insert into tAssetClassify (acCode, acDisplayCode, acName, acParentCode, acUnitCode, acIsLeaf, useTimes)"
-					+ " values (?, ?, ?, ?, 'YesNo_001', 'YesNo_001', 0)", top + "001", "L" + top + "01", "类别变动测试" + top + "001", top);
-			GlobalCache.getAssetClassifyService().refresh();
-			afterType = top + "001";
-		}
-	}
 
 	@After
 	public void removeOwnData() {
@@ -56,15 +34,6 @@ public class AssetTypeChangeBOTest extends ServiceTestSupport {
 			jdbc().update("delete from tAssetTypeChange where pk = ?", bill.get("pk"));
 		}
 		jdbc().update("delete from tAssetRegist where assetRegAssetName like ?", "类别变动" + suffix + "%");
-	}
-
-	@AfterClass
-	public static void removeAssetClass() {
-		if (afterType != null) {
-			jdbc().update("delete from tAssetClassify where acCode like ?", afterType.substring(0, 3) + "%");
-			GlobalCache.getAssetClassifyService().refresh();
-			afterType = null;
-		}
 	}
 
 	private String newCard(String name) throws Exception {
@@ -163,6 +132,6 @@ public class AssetTypeChangeBOTest extends ServiceTestSupport {
 		assertTrue(rows("select * from tAssetTypeChange where pk = ?", pk).isEmpty());
 		assertTrue(rows("select * from tAssetTypeChangeDetail where mainPK = ?", pk).isEmpty());
 		assertEquals(1, ((Number) card(second).get("status")).intValue());
-		assertEquals("908001", card(second).get("assetRegAssetType"));
+		assertEquals(AssetRegistBOTest.ASSET_TYPE, card(second).get("assetRegAssetType"));
 	}
 }

@@ -45,7 +45,6 @@ public class AssetWriteoffBOTest extends ApprovalTestSupport {
 	 * 在处置单位登记一张卡片并入账，返回资产编号
 	 */
 	private String addCard(double value, double net) throws Exception {
-		AssetRegistBOTest.ensureCardFixture(session);
 		String name = stamp + "c" + cards.size();
 		Map<String, Object> card = AssetRegistBOTest.newCard(name);
 		card.put("assetRegEnprCode", org);
@@ -96,9 +95,9 @@ public class AssetWriteoffBOTest extends ApprovalTestSupport {
 
 		JsonNode stat = call("AssetWriteoffBO", "getAssetWriteoffStatInfo", pk);
 		assertEquals(6, stat.size());
-		assertEquals(2, stat.get(0).get("statAssetCount").asDouble(), 0);
-		assertEquals(2000, stat.get(0).get("statAssetValue").asDouble(), 0);
-		assertEquals(0, stat.get(1).get("statAssetCount").asDouble(), 0);
+		assertEquals(2, stat.get(1).get("statAssetCount").asDouble(), 0);
+		assertEquals(2000, stat.get(1).get("statAssetValue").asDouble(), 0);
+		assertEquals(0, stat.get(0).get("statAssetCount").asDouble(), 0);
 
 		call("AssetWriteoffBO", "deleteAssetWriteoffDetail", pk, new String[] { (String) line.get("awdPK") });
 		assertEquals(1, rows("select * from tAssetWriteoffDetail where awdAssetWrtoffPK = ?", pk).size());
@@ -119,7 +118,7 @@ public class AssetWriteoffBOTest extends ApprovalTestSupport {
 		String u1 = addUser(org, role1);
 		String u2 = addUser(org, role2);
 		String pathPK = addInPath(org);
-		String n0 = addNode(pathPK, org, "资产科审核", role1, "2", "FLDM like 908% and DJ > 1000 and DWLX in 1", "2", "", "");
+		String n0 = addNode(pathPK, org, "资产科审核", role1, "2", "FLDM like 001002% and DJ > 1000 and DWLX in 1", "2", "", "");
 		addNode(pathPK, org, "分管领导审批", role2, "1", "", "3", n0, "0");
 		String a = addCard(1200, 1000);
 		String pk = addBill(org, 0, "CZFS_001");

@@ -11,7 +11,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * 卡片模板：修改（缓存重建）、按资产类型取模板、复制、删除、资产大类
+ * 卡片模板：修改（缓存重建）、按资产类型取模板、复制、删除、初始数据中类别的资产大类
  */
 public class CardTemplateBOTest extends CardTestSupport {
 
@@ -67,22 +67,12 @@ public class CardTemplateBOTest extends CardTestSupport {
 	}
 
 	@Test
-	public void getAssetBigTypeAnswersTheBigTemplateOfEachType() throws Exception {
-		List<Map<String, Object>> old = rows("select * from tCardTemplate where pk = '3'");
-		if (old.isEmpty()) {
-			jdbc().update("insert into tCardTemplate (pk, cardName, cardSequence) values ('3', ?, 0)", "车辆" + SUFFIX);
-		}
-		try {
-			call("CardTemplateBO", "saveCardTemplate", "3", "车辆" + SUFFIX, "[" + acDisp(0) + "^" + acDisp(3) + "]");
-			JsonNode bigTypes = call("CardTemplateBO", "getAssetBigType", (Object) new String[] { ac(1), ac(3) });
-			assertEquals(3, bigTypes.get(0).asInt());
-			assertEquals(0, bigTypes.get(1).asInt());
-		} finally {
-			if (old.isEmpty()) {
-				call("CardTemplateBO", "deleteTemplate", "3");
-			} else {
-				call("CardTemplateBO", "saveCardTemplate", "3", old.get(0).get("cardName"), old.get(0).get("assetTypeRegion"));
-			}
+	public void getAssetBigTypeAnswersTheFixedTemplateOfEachShippedClass() throws Exception {
+		JsonNode bigTypes = call("CardTemplateBO", "getAssetBigType",
+				(Object) new String[] { "001001001", "001001003", "001002003", "001002001", "001006", "001", ac(1) });
+		int[] expected = { 1, 2, 3, 4, 4, 0, 0 };
+		for (int i = 0; i < expected.length; i++) {
+			assertEquals(bigTypes.toString(), expected[i], bigTypes.get(i).asInt());
 		}
 	}
 }

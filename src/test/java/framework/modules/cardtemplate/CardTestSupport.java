@@ -1,20 +1,19 @@
 package framework.modules.cardtemplate;
 
 import framework.ServiceTestSupport;
-import framework.modules.assetfield.domain.AssetField;
-import framework.sys.cache.GlobalCache;
-import framework.sys.componetcontroller.taglibs.HtmlFunction;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
 import org.junit.AfterClass;
 import org.junit.Before;
+import org.springframework.mock.web.MockHttpSession;
 
 /**
- * 卡片模板相关测试的公共数据：本次运行自己的资产类别（顶级9NN及其下级001～003）、资产字段与卡片模板，
- * 测试类结束时删除这些数据并刷新资产类别缓存
+ * 卡片模板相关测试的公共数据：本次运行自己的资产类别（顶级9NN及其下级001～003，经资产类别业务新增、经发布的refresh进入缓存）、
+ * 资产字段与卡片模板，测试类结束时删除这些数据
  */
 public abstract class CardTestSupport extends ServiceTestSupport {
 
@@ -37,38 +36,31 @@ public abstract class CardTestSupport extends ServiceTestSupport {
 		} while (!rows("select acCode from tAssetClassify where acCode like ?", code + "%").isEmpty());
 		acTop = code;
 		acTopDisp = "Z" + code;
-		insertAssetClass(acTop, acTopDisp, "测试大类" + SUFFIX, "YesNo_002");
+		saveAssetClass(acTop, acTopDisp, "测试大类" + SUFFIX, "YesNo_002");
 		for (int i = 1; i <= 3; i++) {
-			insertAssetClass(acTop + "00" + i, acTopDisp + "0" + i, "测试类别" + i + SUFFIX, "YesNo_001");
+			saveAssetClass(acTop + "00" + i, acTopDisp + "0" + i, "测试类别" + i + SUFFIX, "YesNo_001");
 		}
-		GlobalCache.getAssetClassifyService().refresh();
+		refreshPublished("AssetClassifyService");
 	}
 
-	private static void insertAssetClass(String code, String disp, String name, String isLeaf) {
-		jdbc().update("insert into tAssetClassify (acCode, acDisplayCode, acName, acParentCode, acUnitCode, acIsLeaf, useTimes)"
-				+ " values (?, ?, ?, ?, 'YesNo_001', ?, 0)", code, disp, name, code.length() > 3 ? code.substring(0, code.length() - 3) : "", isLeaf);
-	}
-
+	/**
+	 * 经卡片模板与资产字段的删除业务（同时更新缓存）删除本次的模板与字段，再删除本次的资产类别并刷新其缓存
+	 */
 	@AfterClass
-	public static void deleteOwnData() {
+	public static void deleteOwnData() throws Exception {
 		if (acTop == null) {
 			return;
 		}
-		// 缓存中也移除本次的模板与字段，免得同一JVM中后续的缓存重建去解析已删除的资产类别
+		MockHttpSession session = new MockHttpSession();
+		post(session, "/login", "account", "super", "password", "super");
 		for (Map<String, Object> ct : rows("select pk from tCardTemplate where cardName like ?", "%" + SUFFIX + "%")) {
-			HtmlFunction.deleteCardTemplate((String) ct.get("pk"));
+			post(session, "/service", "classId", "CardTemplateBO", "methodId", "deleteTemplate", "params", objMapper.writeValueAsString(Arrays.asList(ct.get("pk"))));
 		}
-		for (Map<String, Object> row : rows("select pk, fieldAssetType from tAssetField where fieldName like ?", "%" + SUFFIX)) {
-			AssetField af = new AssetField();
-			af.setPk((String) row.get("pk"));
-			af.setFieldAssetType(((Number) row.get("fieldAssetType")).intValue());
-			HtmlFunction.deleteAssetField(af);
+		for (Map<String, Object> af : rows("select pk from tAssetField where fieldName like ?", "%" + SUFFIX)) {
+			post(session, "/service", "classId", "AssetFieldBO", "methodId", "delete_pk", "params", objMapper.writeValueAsString(Arrays.asList(Arrays.asList(af.get("pk")))));
 		}
-		jdbc().update("delete from tCardField where fieldName like ?", "%" + SUFFIX);
-		jdbc().update("delete from tCardTemplate where cardName like ?", "%" + SUFFIX + "%");
-		jdbc().update("delete from tAssetField where fieldName like ?", "%" + SUFFIX);
 		jdbc().update("delete from tAssetClassify where acCode like ?", acTop + "%");
-		GlobalCache.getAssetClassifyService().refresh();
+		refreshPublished("AssetClassifyService");
 		acTop = null;
 	}
 

@@ -16,7 +16,6 @@ import java.util.Random;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -32,11 +31,6 @@ public class DeprBOTest extends ServiceTestSupport {
 
 	/** 本次运行新增的折旧单 */
 	private static final List<String> bills = new ArrayList<String>();
-
-	@Before
-	public void cardFixture() throws Exception {
-		AssetRegistBOTest.ensureCardFixture(session);
-	}
 
 	@AfterClass
 	public static void deleteOwnData() {
@@ -179,11 +173,11 @@ public class DeprBOTest extends ServiceTestSupport {
 
 		JsonNode stat = call("DeprBO", "getDeprStatInfo", pk);
 		assertEquals(6, stat.size());
-		// 类别908001第6位为1：房屋及构筑物
-		assertEquals("房屋及构筑物", stat.get(0).get("statName").asText());
-		assertEquals(2, stat.get(0).get("statAssetCount").asDouble(), 0);
-		assertEquals(798.5, stat.get(0).get("statCurDeprValue").asDouble(), 0.001);
-		assertEquals("0", stat.get(1).get("statAssetCount").asText());
+		// 类别001002001第6位为2：通用设备
+		assertEquals("通用设备", stat.get(1).get("statName").asText());
+		assertEquals(2, stat.get(1).get("statAssetCount").asDouble(), 0);
+		assertEquals(798.5, stat.get(1).get("statCurDeprValue").asDouble(), 0.001);
+		assertEquals("0", stat.get(0).get("statAssetCount").asText());
 	}
 
 	@Test

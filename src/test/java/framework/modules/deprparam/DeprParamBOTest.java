@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import framework.ServiceTestSupport;
-import framework.sys.cache.GlobalCache;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,22 +37,20 @@ public class DeprParamBOTest extends ServiceTestSupport {
 		acTop = code;
 		String[] codes = { acTop, acTop + "002", acTop + "002001" };
 		for (String ac : codes) {
-			jdbc().update("insert into tAssetClassify (acCode, acDisplayCode, acName, acParentCode, acUnitCode, acIsLeaf, useTimes)"
-					+ " values (?, ?, ?, ?, 'YesNo_001', ?, 0)", ac, "D" + ac, "折旧参数测试" + ac,
-					ac.length() > 3 ? ac.substring(0, ac.length() - 3) : "", ac.length() == 9 ? "YesNo_001" : "YesNo_002");
+			saveAssetClass(ac, "D" + ac, "折旧参数测试" + ac, ac.length() == 9 ? "YesNo_001" : "YesNo_002");
 		}
-		GlobalCache.getAssetClassifyService().refresh();
+		refreshPublished("AssetClassifyService");
 	}
 
 	@AfterClass
-	public static void deleteOwnData() {
+	public static void deleteOwnData() throws Exception {
 		if (acTop == null) {
 			return;
 		}
 		jdbc().update("delete from tDeprParam where dpAssetType like ?", acTop + "%");
 		jdbc().update("delete from tAssetRegist where assetRegAssetType like ?", acTop + "%");
 		jdbc().update("delete from tAssetClassify where acCode like ?", acTop + "%");
-		GlobalCache.getAssetClassifyService().refresh();
+		refreshPublished("AssetClassifyService");
 		acTop = null;
 	}
 

@@ -42,7 +42,7 @@ public class AssetClassifyServiceTest extends ServiceTestSupport {
 		saveClass(top, disp, "资产大类" + suffix, "YesNo_002", 0);
 		saveClass(top + "001", disp + "01", "资产小类甲" + suffix, "YesNo_001", 0);
 		saveClass(top + "002", disp + "02", "资产小类乙" + suffix, "YesNo_001", 1000000);
-		GlobalCache.getAssetClassifyService().refresh();
+		refreshPublished("AssetClassifyService");
 	}
 
 	@After
@@ -52,8 +52,8 @@ public class AssetClassifyServiceTest extends ServiceTestSupport {
 		}
 		jdbc().update("delete from tAssetClassify where acCode like ?", top + "%");
 		jdbc().update("delete from tEduAssetClassify where acCode like ?", top + "%");
-		GlobalCache.getAssetClassifyService().refresh();
-		GlobalCache.getEduAssetClassifyService().refresh();
+		refreshPublished("AssetClassifyService");
+		refreshPublished("EduAssetClassifyService");
 	}
 
 	private void saveClass(String code, String displayCode, String name, String isLeaf, int useTimes) throws Exception {
@@ -136,7 +136,7 @@ public class AssetClassifyServiceTest extends ServiceTestSupport {
 	public void eduClassByCodeAndEduTree() throws Exception {
 		saveEduClass(top, "教育大类" + suffix, 0);
 		saveEduClass(top + "001", "教育小类" + suffix, 1);
-		GlobalCache.getEduAssetClassifyService().refresh();
+		refreshPublished("EduAssetClassifyService");
 
 		assertEquals("教育小类" + suffix, call("EduAssetClassifyServiceImpl", "getEduAssetClassifyByAccode", top + "001").get("acName").asText());
 		JsonNode tree = call("EduAssetClassifyServiceImpl", "getEduACTree", top);

@@ -7,13 +7,16 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import framework.ServiceTestSupport;
 import framework.core.sql.DBType;
+import framework.modules.assetregist.AssetRegistBOTest;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 
 /**
- * 启动：全局缓存在初始数据上加载完成；列表查询带出外键显示名称
+ * 启动：全局缓存在初始数据上加载完成；列表查询带出外键显示名称；初始数据中的资产类别与卡片模板可登记、统计卡片
  */
 public class StartupTest extends ServiceTestSupport {
 
@@ -35,5 +38,32 @@ public class StartupTest extends ServiceTestSupport {
 		assertEquals("super", user.get("userAccount").asText());
 		assertTrue(user.get("userOrgCodeDisplay").asText().length() > 0);
 		assertEquals("启用", user.get("userCheckFlagDisplay").asText());
+	}
+
+	@Test
+	public void shippedClassesAndTemplatesRegisterCardsThatTheBigTypeStatisticCounts() throws Exception {
+		String[] fields = { "assetRegAssetCurCount" };
+		JsonNode before = call("AssetStatistics", "stat", "001", "assetbigtype", Collections.emptyList(), fields);
+		String name = "初始数据" + System.nanoTime();
+		try {
+			for (int i = 0; i < 2; i++) {
+				assertEquals("", call("AssetRegistBO", "addnewAssetRegist", Collections.singletonMap("assetReg", AssetRegistBOTest.newCard(name))).asText());
+			}
+			Map<String, Object> card = AssetRegistBOTest.newCard("");
+			assertEquals("资产名称不能为空", call("AssetRegistBO", "addnewAssetRegist", Collections.singletonMap("assetReg", card)).asText());
+
+			JsonNode after = call("AssetStatistics", "stat", "001", "assetbigtype", Collections.emptyList(), fields);
+			Map<String, Double> counts = new HashMap<String, Double>();
+			for (JsonNode row : before) {
+				counts.put(row.get(0).get("value").asText(), row.get(1).get(0).asDouble());
+			}
+			assertEquals(6, after.size());
+			for (JsonNode row : after) {
+				String bigType = row.get(0).get("value").asText();
+				assertEquals(bigType, counts.get(bigType) + ("001002".equals(bigType) ? 2 : 0), row.get(1).get(0).asDouble(), 0.001);
+			}
+		} finally {
+			jdbc().update("delete from tAssetRegist where assetRegAssetName = ?", name);
+		}
 	}
 }

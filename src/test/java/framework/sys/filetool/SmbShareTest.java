@@ -54,7 +54,6 @@ public class SmbShareTest extends ServiceTestSupport {
 	 */
 	@Before
 	public void useShare() throws Exception {
-		AssetRegistBOTest.ensureCardFixture(session);
 		originalDefault = defaultSavePath().get(null); // 先读取，FileManager若尚未加载则此时按原参数初始化
 		originalPath = saveAppendSavePath(SHARE);
 		defaultSavePath().set(null, SHARE);

@@ -40,15 +40,14 @@ public class FKDisplayTest extends ServiceTestSupport {
 
 	@Test
 	public void assetListCarriesOrgDeptClassCodeTableAndCustomNames() throws Exception {
-		AssetRegistBOTest.ensureCardFixture(session);
 		Map<String, Object> card = AssetRegistBOTest.newCard("显示卡" + suffix);
 		assertEquals("", call("AssetRegistBO", "addnewAssetRegist", Collections.singletonMap("assetReg", card)).asText());
 
 		JsonNode row = firstRow("AssetRegistBO", "assetRegAssetName", "显示卡" + suffix);
 		assertEquals("[001]顶级单位", row.get("assetRegEnprCodeDisplay").asText());
 		assertEquals("顶级单位", row.get("assetRegDeptCodeDisplay").asText());
-		assertEquals("[I801]卡片测试设备", row.get("assetRegAssetTypeDisplay").asText());
-		assertEquals("[I8]卡片测试教育分类", row.get("eduAssetTypeDisplay").asText());
+		assertEquals("[201]计算机设备及软件", row.get("assetRegAssetTypeDisplay").asText());
+		assertEquals("[05]电子设备", row.get("eduAssetTypeDisplay").asText());
 		assertEquals("在用", row.get("assetRegUseStatusDisplay").asText());
 		assertEquals("未入账", row.get("assetRegCheckFlagDisplay").asText());
 		assertEquals("", row.get("assetRegUseOrgDisplay").asText());

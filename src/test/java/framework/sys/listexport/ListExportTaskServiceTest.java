@@ -152,7 +152,6 @@ public class ListExportTaskServiceTest extends ServiceTestSupport {
 	 * 登记count张卡片（名称前缀-序号，账面价值1200）
 	 */
 	private void addCards(int count) throws Exception {
-		AssetRegistBOTest.ensureCardFixture(session);
 		for (int i = 1; i <= count; i++) {
 			Map<String, Object> asset = new HashMap<String, Object>();
 			asset.put("assetReg", AssetRegistBOTest.newCard(cardPrefix + "-" + i));
