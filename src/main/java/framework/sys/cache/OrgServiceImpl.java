@@ -194,7 +194,7 @@ public class OrgServiceImpl implements OrgService, ICache {
 
 	/**
 	 * 单位的删除：有下级单位时不能删除；已有资产数据的单位注销（单位、部门、用户状态置为注销）；
-	 * 否则删除单位及其部门、用户、用户收藏、人员编制数据。
+	 * 否则删除单位及其部门、用户、用户收藏、人员编制、附件数据。
 	 * @param orgCode 单位编码
 	 * @param orgName 单位名称（用于提示信息）
 	 * @return 删除成功返回空字符串，其他返回提示信息字符串
@@ -225,6 +225,8 @@ public class OrgServiceImpl implements OrgService, ICache {
 		userDAO.deleteByOrgCode(orgCode);
 		departmentDAO.deleteByOrgCode(orgCode);
 		peopleAndOrganDAO.deleteByOrgCode(orgCode);
+		organizationDAO.executeSql("DELETE FROM tAppend WHERE BusinessCode=?", orgCode);
+		organizationDAO.executeSql("DELETE FROM tOrganizationAppend WHERE OrgCode=?", orgCode);
 		organizationDAO.delete(organizationDAO.findById(orgCode));
 		organizationDAO.flush();
 		organizationDAO.updateEntityOrgs(getParentCode(orgCode), getParentCode(orgCode));

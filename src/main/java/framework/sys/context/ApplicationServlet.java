@@ -90,7 +90,8 @@ public class ApplicationServlet extends HttpServlet {
 		}
 		try {
 			String output;
-			if (SysAccessManager.isSimulatedData()) {
+			// 访问日志与模拟数据的开关等SysAccessLogBO的调用在模拟数据时也实际执行
+			if (SysAccessManager.isSimulatedData() && !"SysAccessLogBO".equals(classId)) {
 				output = getSimulatedOutput(classId, methodId, params);
 			} else {
 				long start = System.currentTimeMillis();
@@ -147,7 +148,7 @@ public class ApplicationServlet extends HttpServlet {
 	private String getSimulatedOutput(String classId, String methodId, String params) throws Exception {
 		SysAccessLogBO accessLogBO = (SysAccessLogBO) SpringContextUtil.getBean("SysAccessLogBO");
 		List<SysAccessLog> logs = accessLogBO.getEntityDAO().getHibernateTemplate().find(
-				"from SysAccessLog where classId = ? and methodId = ?", classId, methodId);
+				"from SysAccessLog where classId = ? and methodId = ? order by insertTime desc", classId, methodId);
 		for (SysAccessLog log : logs) {
 			if (params.equals(log.getInParameter().getSubString(1, (int) log.getInParameter().length()))) {
 				return log.getOutput().getSubString(1, (int) log.getOutput().length());

@@ -236,21 +236,28 @@ public class ApprovalBOTest extends ApprovalTestSupport {
 		assertEquals(1, approvals(small).size());
 	}
 
+	/**
+	 * 单位上报上级单位的外部审批节点（本单位审批后上报）
+	 */
+	private void addOutPath(String orgCode, String name, String groupID) throws Exception {
+		Map<String, Object> out = new HashMap<String, Object>();
+		out.put("orgSysCode", orgCode);
+		out.put("busiType", BUSI);
+		out.put("applicability", "SBSYFW_001");
+		out.put("itemName", name);
+		out.put("groupID", groupID);
+		out.put("nextOrg", "");
+		out.put("nextCondition", "0");
+		out.put("pdBeCanApproveUnAgree", "3");
+		call("OutApprovalPathBO", "save", out);
+	}
+
 	@Test
 	public void orgWithOnlyACrossLevelRouteGoesUpToTheParentRoute() throws Exception {
 		String child = addOrg(org, "1");
 		String childRole = addRole(MENUS);
 		String uc = addUser(child, childRole);
-		Map<String, Object> out = new HashMap<String, Object>();
-		out.put("orgSysCode", child);
-		out.put("busiType", BUSI);
-		out.put("applicability", "SBSYFW_001");
-		out.put("itemName", "下级单位审核");
-		out.put("groupID", childRole);
-		out.put("nextOrg", "");
-		out.put("nextCondition", "0");
-		out.put("pdBeCanApproveUnAgree", "3");
-		call("OutApprovalPathBO", "save", out);
+		addOutPath(child, "下级单位审核", childRole);
 		// 上级单位审批人需有下级单位的数据权限
 		call("UserDataAuthBO", "saveOrgDeptDataAuthForUser", u1, org);
 		String stranger = addUser(org, role1);
@@ -281,5 +288,22 @@ public class ApprovalBOTest extends ApprovalTestSupport {
 		apr = approve(login(u2), pk, "2", "");
 		assertEquals("已审批通过", apr.get("applyStatus").asText());
 		assertEquals("CQDJZT_004", bill(pk).get("assetWriteoffFlag"));
+	}
+
+	@Test
+	public void uncheckPathGoesUpAfterTheLastNodeOfAnInternalRoute() throws Exception {
+		String child = addOrg(org, "1");
+		String childPath = addInPath(child);
+		String c0 = addNode(childPath, child, "科审", role1, "0", "", "2", "", "");
+		addNode(childPath, child, "领导", role2, "0", "", "3", c0, "0");
+		addOutPath(child, "上报主管", role1);
+
+		JsonNode rest = call("ApprovalBO", "getBillUncheckPath", c0, "0", child, BUSI, NO_COND, "待审批");
+		assertEquals(rest.toString(), 5, rest.size());
+		assertEquals("领导", rest.get(0).get("itemName").asText());
+		assertEquals("上报主管", rest.get(1).get("itemName").asText());
+		assertEquals("科室审核", rest.get(2).get("itemName").asText());
+		assertEquals(org, rest.get(2).get("linkOrgCode").asText());
+		assertEquals("领导审批", rest.get(3).get("itemName").asText());
 	}
 }

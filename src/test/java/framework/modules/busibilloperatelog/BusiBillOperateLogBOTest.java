@@ -1,6 +1,7 @@
 package framework.modules.busibilloperatelog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -50,5 +51,21 @@ public class BusiBillOperateLogBOTest extends ServiceTestSupport {
 		assertEquals("第二次提交", call("BusiBillOperateLogBO", "getLastestLogInfo", bill, "DJYWLX_002", "DJCZLX_001").get("remark").asText());
 		assertEquals("退回", call("BusiBillOperateLogBO", "getLastestLogInfo", bill, "DJYWLX_002", "DJCZLX_002").get("remark").asText());
 		assertEquals(0, call("BusiBillOperateLogBO", "getOperateLogInfo", bill, "DJYWLX_001").size());
+	}
+
+	@Test
+	public void operationsWrittenByABillJobAreListedNewestFirst() throws Exception {
+		call("AssetTypeChangeBO", "submitAssetTypeChange", (Object) new String[] { bill });
+		Thread.sleep(1100);
+		call("AssetTypeChangeBO", "backAssetTypeChange", new String[] { bill }, "退回");
+		Thread.sleep(1100);
+		call("AssetTypeChangeBO", "submitAssetTypeChange", (Object) new String[] { bill });
+
+		JsonNode history = call("BusiBillOperateLogBO", "getOperateLogInfo", bill, "DJYWLX_002");
+		assertEquals(3, history.size());
+		assertEquals("退回", history.get(1).get("remark").asText());
+		String last = history.get(0).get("operateTime").asText();
+		assertTrue(last.compareTo(history.get(2).get("operateTime").asText()) > 0);
+		assertEquals(last, call("BusiBillOperateLogBO", "getLastestLogInfo", bill, "DJYWLX_002", "DJCZLX_001").get("operateTime").asText());
 	}
 }

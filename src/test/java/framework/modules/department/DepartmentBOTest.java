@@ -132,4 +132,14 @@ public class DepartmentBOTest extends ServiceTestSupport {
 		assertTrue(rows("select * from tDepartment where deptCode like ?", parent + "%").isEmpty());
 		assertEquals(1, tree().size());
 	}
+
+	@Test
+	public void getDepartmentAllTreeAlsoListsWrittenOffDepartments() throws Exception {
+		String dept = addDept(orgCode + "-001", "01");
+		assertEquals("", call("DepartmentBO", "writeoffDepartment", dept).asText());
+		assertEquals(1, tree().size());
+		JsonNode all = call("DepartmentBO", "getDepartmentAllTree", orgCode);
+		assertEquals(2, all.size());
+		assertEquals(dept, all.get(1).get("deptCode").asText());
+	}
 }

@@ -47,13 +47,13 @@ public class GroupJobsTest extends ServiceTestSupport {
 	}
 
 	@Test
-	public void modifyGroupRewritesNameAndMenuRights() throws Exception {
+	public void modifyGroupRewritesNameAndReplacesLongerMenuRights() throws Exception {
 		String code = "g5_" + System.nanoTime();
-		call("GroupBO", "saveGroup", group(code, "角色A"), "MENU_01_01");
+		call("GroupBO", "saveGroup", group(code, "角色A"), "MENU_01_02|MENU_02_04_01|MENU_09_01");
 		int logs = logCount("修改角色");
-		call("GroupBO", "modifyGroup", group(code, "角色改"), "MENU_01_02,MENU_02_04_01");
+		call("GroupBO", "modifyGroup", group(code, "角色改"), "MENU_01_01");
 		assertEquals("角色改", rows("select GroupName from tGroup where GroupCode = ?", code).get(0).get("GroupName"));
-		assertEquals("MENU_01_02,MENU_02_04_01", aclOf(code));
+		assertEquals("MENU_01_01", aclOf(code));
 		assertEquals(logs + 1, logCount("修改角色"));
 	}
 

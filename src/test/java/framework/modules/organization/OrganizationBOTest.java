@@ -212,4 +212,25 @@ public class OrganizationBOTest extends ServiceTestSupport {
 		call("OrganizationAppendBO", "delete_pk", (Object) new String[] { appendPk });
 		assertTrue(rows("select * from tOrganizationAppend where orgAppendPk = ?", appendPk).isEmpty());
 	}
+
+	@Test
+	public void deleteOrganizationDeletesTheUnitAttachments() throws Exception {
+		Map<String, Object> org = new HashMap<String, Object>();
+		org.put("orgCode", "001XXX");
+		org.put("orgName", stamp);
+		Map<String, Object> append = new HashMap<String, Object>();
+		append.put("appendName", stamp);
+		append.put("rowStatus", 1);
+		String code = call("OrgServiceImpl", "addNewOrganization", org, Collections.singletonList(append)).asText();
+		created.add(stamp);
+		Map<String, Object> orgAppend = new HashMap<String, Object>();
+		orgAppend.put("orgCode", code);
+		orgAppend.put("orgAppendName", stamp);
+		call("OrganizationAppendBO", "save", orgAppend);
+		assertEquals(1, rows("select * from tAppend where businessCode = ? and appendName = ?", code, stamp).size());
+
+		assertEquals("", call("OrgServiceImpl", "deleteOrganization", code, stamp).asText());
+		assertTrue(rows("select * from tAppend where businessCode = ?", code).isEmpty());
+		assertTrue(rows("select * from tOrganizationAppend where orgCode = ?", code).isEmpty());
+	}
 }

@@ -1,6 +1,7 @@
 package framework.sys.context;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,21 +72,28 @@ public class ApplicationServletTest extends ServiceTestSupport {
 	}
 
 	@Test
-	public void accessLogRecordsCallsAndSimulatedDataAnswersFromIt() throws Exception {
+	public void accessLogRecordsCallsAndSimulatedDataAnswersTheLatestUntilSwitchedOff() throws Exception {
+		String name = call("UserBO", "findById", "super").get("userName").asText();
 		call("SysAccessLogBO", "setAccessLog", true);
-		String answer = call("UserBO", "findById", "super").toString();
-		List<Map<String, Object>> logs = rows("select * from tSysAccessLog where classId = 'UserBO' and methodId = 'findById'");
-		assertTrue(logs.size() > 0);
-		assertEquals("[\"super\"]", logs.get(logs.size() - 1).get("inParameter"));
-
-		SysAccessManager.setAccessLog(false);
-		call("SysAccessLogBO", "setSimulatedData", true);
-		jdbc().update("update tUser set UserName = 'changed' where UserAccount = 'super'");
+		call("UserBO", "findById", "super");
+		Thread.sleep(1100);
+		jdbc().update("update tUser set UserName = 'recorded' where UserAccount = 'super'");
 		try {
+			String answer = call("UserBO", "findById", "super").toString();
+			List<Map<String, Object>> logs = rows("select * from tSysAccessLog where classId = 'UserBO' and methodId = 'findById'");
+			assertTrue(logs.size() > 1);
+			assertEquals("[\"super\"]", logs.get(logs.size() - 1).get("inParameter"));
+
+			call("SysAccessLogBO", "setAccessLog", false);
+			call("SysAccessLogBO", "setSimulatedData", true);
+			jdbc().update("update tUser set UserName = 'changed' where UserAccount = 'super'");
 			assertEquals(answer, call("UserBO", "findById", "super").toString());
+			assertTrue(call("SysAccessLogBO", "setSimulatedData", false).isNull());
+			assertFalse(SysAccessManager.isSimulatedData());
+			assertEquals("changed", call("UserBO", "findById", "super").get("userName").asText());
 		} finally {
 			SysAccessManager.setSimulatedData(false);
-			jdbc().update("update tUser set UserName = ? where UserAccount = 'super'", objMapper.readTree(answer).get("userName").asText());
+			jdbc().update("update tUser set UserName = ? where UserAccount = 'super'", name);
 		}
 	}
 }

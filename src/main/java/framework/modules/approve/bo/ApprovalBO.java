@@ -1142,7 +1142,7 @@ public class ApprovalBO extends BOBase<ApprovalDAO,Approval> {
                     return generalApprovePath;
                 }
             }
-            return generalApprovePath;
+            return null;
         }
         generalApprovePath=this.tranPathToGeneralObj(object);
         return generalApprovePath;

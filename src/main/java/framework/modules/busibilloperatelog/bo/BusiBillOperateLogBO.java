@@ -17,6 +17,7 @@ public class BusiBillOperateLogBO extends BOBase<BusiBillOperateLogDAO, BusiBill
 	public void save(BusiBillOperateLog busiBillOperateLog) {
 		String[] updateInfo = DBOperation.getUpdateInfo();
 		busiBillOperateLog.setOperateTime(updateInfo[0]);
+		busiBillOperateLog.setLastestUpdate(updateInfo[0]);
 		busiBillOperateLog.setOperator(updateInfo[1]);
 		this.entityDAO.save(busiBillOperateLog);
 	}

@@ -22,7 +22,7 @@ public class DepartmentBO extends BOBase<DepartmentDAO, Department> {
 		return this.entityDAO.getDepartmentTreeByOrgCode(strOrgCode);
 	}
 
-	@MethodID("getDepartmentTree")
+	@MethodID("getDepartmentAllTree")
 	public List getDepartmentAllTree(String strOrgCode) {
 		return this.entityDAO.getDepartmentTreeByOrgCode(strOrgCode, true);
 	}

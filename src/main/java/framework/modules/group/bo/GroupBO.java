@@ -138,6 +138,7 @@ public class GroupBO extends BOBase<GroupDAO, Group> {
 		this.entityDAO.attachDirty(obj);
 		Acl acl = ((List<Acl>) this.aclDAO.findByProperty("aclownerId", obj
 				.getGroupCode())).get(0);
+		acl.setAclauthId(Hibernate.createClob(" "));// 先清空clob字段数据，再根据clob锁操作保存权限
 		this.aclDAO.flush();
 		this.aclDAO.refresh(acl, LockMode.UPGRADE);
 		try {

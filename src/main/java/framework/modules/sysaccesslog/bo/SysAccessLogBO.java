@@ -5,6 +5,7 @@ import framework.modules.sysaccesslog.domain.SysAccessLog;
 import framework.sys.basemodule.bo.BOBase;
 import framework.sys.context.applicationworker.MethodID;
 import framework.sys.context.applicationworker.SysAccessManager;
+import framework.sys.tools._Date;
 
 import java.io.Writer;
 import java.sql.Clob;
@@ -26,6 +27,7 @@ public class SysAccessLogBO extends BOBase<SysAccessLogDAO, SysAccessLog> {
 		accessLog.setInParameter( Hibernate.createClob( " " ) );
 		accessLog.setOutput( Hibernate.createClob( " " ) );
 		accessLog.setExecuteTime( executeTime );
+		accessLog.setInsertTime( _Date.getSystemDate() );
 
 		entityDAO.save( accessLog );
 		entityDAO.flush();

@@ -2,11 +2,14 @@ package framework.sys.context.applicationworker;
 
 import framework.modules.loginlog.bo.LoginLogBO;
 import framework.modules.loginlog.domain.LoginLog;
+import framework.modules.loginuser.dao.LoginUserDAO;
+import framework.modules.loginuser.domain.LoginUser;
 import framework.modules.user.dao.UserDAO;
 import framework.modules.user.domain.User;
 import framework.sys.cache.CurrentUserInfo;
 import framework.sys.cache.UserCache;
 import framework.sys.cache.UserLoginService;
+import framework.sys.constant.SessionConstants;
 import framework.sys.context.SpringContextUtil;
 import framework.sys.tools._Date;
 
@@ -28,7 +31,18 @@ public class LoginWorker implements IApplicationWorker {
 		String account = request.getParameter("account");
 		String password = request.getParameter("password");
 		User user = account == null ? null : SpringContextUtil.getBean(UserDAO.class).findById(account);
-		if (user == null || !user.getUserPassword().equals(password)) {
+		LoginUser loginUser = null;
+		if (user == null && account != null) {
+			// 不是用户账号时按多账号映射登录：登录账号的密码正确时以其默认用户账号登录
+			loginUser = SpringContextUtil.getBean(LoginUserDAO.class).findById(account);
+			if (loginUser != null && password != null && password.equals(loginUser.getLoginUserPassword())
+					&& loginUser.getDefaultUserAccount() != null) {
+				user = SpringContextUtil.getBean(UserDAO.class).findById(loginUser.getDefaultUserAccount());
+			} else {
+				loginUser = null;
+			}
+		}
+		if (user == null || loginUser == null && !user.getUserPassword().equals(password)) {
 			response.setStatus(HttpServletResponse.SC_UNAUTHORIZED);
 			response.getWriter().write("{\"error\":\"用户名或密码不正确\"}");
 			return;
@@ -40,6 +54,7 @@ public class LoginWorker implements IApplicationWorker {
 		}
 		HttpSession session = request.getSession();
 		session.setAttribute("operateUser", user);
+		session.setAttribute(SessionConstants.ORIGINALLOGINUSER, loginUser);
 		Properties userInfo = new Properties();
 		userInfo.setProperty("UserAccount", user.getUserAccount());
 		userInfo.setProperty("UserName", user.getUserName());
