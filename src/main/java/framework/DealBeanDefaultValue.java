@@ -150,7 +150,8 @@ public class DealBeanDefaultValue
         if (line.indexOf(";") != -1 && line.indexOf("{") == -1
                 && line.indexOf("}") == -1 && line.indexOf("p") != -1)
         {
-            if (line.indexOf(" String ") != -1 && line.indexOf("\"\"") == -1)
+            if (line.indexOf(" String ") != -1 && line.indexOf("\"\"") == -1
+                    && line.indexOf("=") == -1)
             {
                 String tempString = line.substring(line.indexOf("p"), line
                         .indexOf(";") + 1);
@@ -159,7 +160,7 @@ public class DealBeanDefaultValue
                         + " = \"\";");
             } else if ((line.indexOf(" Double ") != -1 || line
                     .indexOf(" double ") != -1)
-                    && line.indexOf("0") == -1)
+                    && line.indexOf("0") == -1 && line.indexOf("=") == -1)
             {
                 String tempString = line.substring(line.indexOf("p"), line
                         .indexOf(";") + 1);
@@ -168,7 +169,7 @@ public class DealBeanDefaultValue
                         + " = 0.00;");
             } else if ((line.indexOf(" Integer ") != -1 || line
                     .indexOf(" int ") != -1)
-                    && line.indexOf("0") == -1)
+                    && line.indexOf("0") == -1 && line.indexOf("=") == -1)
             {
                 String tempString = line.substring(line.indexOf("p"), line
                         .indexOf(";") + 1);
