@@ -177,13 +177,17 @@ public class SqlPagingImpl implements ISqlPaging {
 			sql = sql.replaceFirst("\\?", String.valueOf(param2));
 		} else {
 			int index = sql.lastIndexOf("?");
-			sql = sql.substring(0, index) + String.valueOf(param2)
-					+ sql.substring(index + 1);
+			if (index >= 0) {
+				sql = sql.substring(0, index) + String.valueOf(param2)
+						+ sql.substring(index + 1);
+			}
 
 			if (firstParamIndex != -1) {
 				index = sql.lastIndexOf("?");
-				sql = sql.substring(0, index) + String.valueOf(param1)
-						+ sql.substring(index + 1);
+				if (index >= 0) {
+					sql = sql.substring(0, index) + String.valueOf(param1)
+							+ sql.substring(index + 1);
+				}
 			}
 		}
 
@@ -197,9 +201,11 @@ public class SqlPagingImpl implements ISqlPaging {
 			sb.append(classMetadata.getIdentifierColumnNames()[0]);
 			String[] aryPropertyNames = classMetadata.getPropertyNames();
 			for (int i = 0; i < aryPropertyNames.length; i++) {
-				sb.append(",").append(
-						classMetadata.getPropertyColumnNames(
-								aryPropertyNames[i])[0]);
+				String[] aryColumnNames = classMetadata.getPropertyColumnNames(
+						aryPropertyNames[i]);
+				if (aryColumnNames.length > 0) {
+					sb.append(",").append(aryColumnNames[0]);
+				}
 			}
 			selectField = sb.toString();
 		}
