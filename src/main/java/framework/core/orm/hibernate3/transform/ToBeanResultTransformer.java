@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.beanutils.BeanUtils;
 import org.hibernate.transform.ResultTransformer;
@@ -44,7 +45,7 @@ public class ToBeanResultTransformer implements ResultTransformer {
 		return propertyName;
 	}
 
-	private static Map<String, ResultClassProperty> resultClassMap = new HashMap();
+	private static Map<String, ResultClassProperty> resultClassMap = new ConcurrentHashMap<String, ResultClassProperty>();
 
 	static class ResultClassProperty {
 		Map<String, String> propertyName = null;
@@ -72,7 +73,7 @@ public class ToBeanResultTransformer implements ResultTransformer {
 
 		resultClassProperty = new ResultClassProperty();
 		resultClassProperty.propertyName = propertyNameMap;
-		resultClassProperty.propertyDescriptor = new HashMap(10);
+		resultClassProperty.propertyDescriptor = new ConcurrentHashMap<String, PropertyDescriptor>(10);
 		resultClassMap.put(resultClass.getName(), resultClassProperty);
 		return resultClassProperty;
 	}
