@@ -231,7 +231,7 @@ public class LeaderPage {
 			Calendar calendar = Calendar.getInstance();
 			nowYear = calendar.get(Calendar.YEAR);
 		}
-		String yearInSql = getYearInSql(nowYear);
+		String yearInSql = getYearInSql(nowYear + 1);
 		// 单引号转义，防止拼接SQL时被注入
 		String safeOrgCode = orgCode == null ? null : orgCode.replace("'", "''");
 		String strSql = "select  DepUpReportListerDate,sum(DepUpRZCTotalAsset) from tDepUpAssetReportzc,tDepUpReport where tDepUpAssetReportzc.DepUpReportCode = tDepUpReport.DepUpReportCode and DepUpReportListerDate in (" +
@@ -243,10 +243,10 @@ public class LeaderPage {
 		Object[] result = null;
 		for(int i = 0; i < 8; i++){
 			boolean existsFlag = false;
-			yearInfoArr[i] = (nowYear - 8 + i) + "年";
+			yearInfoArr[i] = (nowYear - 7 + i) + "年";
 			for(int j = 0; j < queryDataListLen; j++){
 				result = (Object[]) queryDataList.get(j);
-				if(((String)result[0]).substring(0, 4).equals(nowYear - 8 + i + "")){
+				if(((String)result[0]).substring(0, 4).equals(nowYear - 7 + i + "")){
 					valueObjArr[i] = result[1];
 					existsFlag = true;
 					break;

@@ -105,17 +105,17 @@ public class LeaderPageTest extends StatisticsTestSupport {
 	@Test
 	public void getChangeAssetData() throws Exception {
 		JsonNode result = call("LeaderPage", "getChangeAssetData", orgWithReports());
-		// 最新报表年度（Y1）之前的8年：Y1-8 … Y1-1
+		// 截至最新报表年度（Y1）的8年：Y1-7 … Y1
 		List<String> years = new ArrayList<String>();
 		for (JsonNode year : result.get(0)) {
 			years.add(year.asText());
 		}
 		List<String> expected = new ArrayList<String>();
-		for (int year = Y1 - 8; year < Y1; year++) {
+		for (int year = Y1 - 7; year <= Y1; year++) {
 			expected.add(year + "年");
 		}
 		assertEquals(expected, years);
 		// 总资产：无报表的年度沿用上一年度，最早的年度无报表为0
-		assertSums(result.get(1), 0, 0, 0, 0, 5, 5, 5, 10);
+		assertSums(result.get(1), 0, 0, 0, 5, 5, 5, 10, 3);
 	}
 }
