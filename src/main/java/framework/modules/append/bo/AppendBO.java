@@ -124,6 +124,16 @@ public class AppendBO extends BOBase<AppendDAO, Append> {
         }
     }
     
+    private static boolean isSafePathPart(String part, boolean allowSeparator) {
+        if(part == null) {
+            return true;
+        }
+        if(part.contains("..")) {
+            return false;
+        }
+        return allowSeparator || (part.indexOf('/') < 0 && part.indexOf('\\') < 0);
+    }
+    
     private static void bindBusinessParams(Query query, String[] codes, String type) {
         for(int i = 0; i < codes.length; i++) {
             query.setString(i, codes[i]);
@@ -159,6 +169,10 @@ public class AppendBO extends BOBase<AppendDAO, Append> {
             String saveDirPath = FileManager.getAppendFileSaveDirPathByBusiType(
             		    "COMMONAPPEND", orgFloderName, dateFloderName);
             //获取对应的附件在物理磁盘上的存储路径
+            if(!isSafePathPart(dateFloderName, true) || !isSafePathPart(append.getFileID(), false)
+                    || !isSafePathPart(append.getFileType(), false)) {
+                return;
+            }
             String filePath = saveDirPath + append.getFileID() + "." +
                 append.getFileType();
             fileProxy.deleteFile(filePath);
