@@ -31,12 +31,14 @@ import framework.sys.tools.DBOperation;
 import framework.sys.tools._Date;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
 
  @LogOperate(menu = "审批信息管理")
 @SuppressWarnings("rawtypes")
@@ -248,7 +250,7 @@ public class ApprovalBO extends BOBase<ApprovalDAO,Approval> {
 				newApproval.setLinkOrgCode(approval.getLinkOrgCode());
 				// 驳回到跳转节点，跳出处理
 				approveResult = toBackNode(approval,newApproval,sysPara);
-			} else if (approval.getNextNode().equals("0")){ // 驳回申请人
+			} else if ("0".equals(approval.getNextNode())){ // 驳回申请人
 				approveResult = toBackPerson(approval,sysPara);
 			}else if(approval.getNextNode() == null || approval.getNextNode().equals("")){
 				notApprovalList = ((ApprovalDAO)entityDAO).getBeInApprovalInfo(approval);// 查找当前审批点向上看，是否还有未审批信息
@@ -700,7 +702,7 @@ public class ApprovalBO extends BOBase<ApprovalDAO,Approval> {
                                     approval.setItemName( generalApprovePath.itemName );    
                                     approval.setApprovalPathLX("1");// 外部审批流标记
                                     approvalList.add(approval);
-                                    nextflag = 1;
+                                    nextflag = 2;
                                     fromType = 1;                           
                                 }
                             }
@@ -1447,7 +1449,7 @@ public class ApprovalBO extends BOBase<ApprovalDAO,Approval> {
          
          // 判断传入的参数是否为空，如果为空，使该项条件为false
          for(int i=0 ; i<arrCondition.length;i++){
-             if( arrCondition[i].equals("")){
+             if( arrCondition[i] == null || arrCondition[i].equals("")){
                  conditionStr=this.dealInvalidValue(conditionStr,strProjectArr[i]);
              }       
          }
@@ -1493,7 +1495,7 @@ public class ApprovalBO extends BOBase<ApprovalDAO,Approval> {
              } while(conditionStr.indexOf("between") != -1 );
          }
          
-         conditionStr = conditionStr.replaceAll("DJ", dj).replaceAll("ZJ", zj).replaceAll("MJ", mj).replaceAll("DY", dy).replaceAll("FLDM", fldm).replaceAll("CZLX", czlx).replaceAll("DWLX", dwlx).replaceAll("or", "||").replaceAll("and", "&&").replaceAll("=", "==");
+         conditionStr = conditionStr.replaceAll("DJ", toNumberValue(dj)).replaceAll("ZJ", toNumberValue(zj)).replaceAll("MJ", toNumberValue(mj)).replaceAll("DY", toNumberValue(dy)).replaceAll("FLDM", toStringValue(fldm)).replaceAll("CZLX", toStringValue(czlx)).replaceAll("DWLX", toStringValue(dwlx)).replaceAll("or", "||").replaceAll("and", "&&").replaceAll("=", "==");
          conditionStr = conditionStr.replaceAll(">==", ">=").replaceAll("<==", "<=").replaceAll("<>", "!=");
          try{
              // 进行条件判断
@@ -1506,6 +1508,23 @@ public class ApprovalBO extends BOBase<ApprovalDAO,Approval> {
 
          return returnFlag;
      }
+
+    /**
+     * 校验数值条件值
+     */
+    private String toNumberValue(String value){
+        if (!value.trim().equals("")) {
+            new BigDecimal(value.trim());
+        }
+        return Matcher.quoteReplacement(value);
+    }
+
+    /**
+     * 转换为字符串条件值
+     */
+    private String toStringValue(String value){
+        return Matcher.quoteReplacement(value.replace("\\", "\\\\").replace("\"", "\\\""));
+    }
 
     /**
      * 将该项目的条件语句替换为false
@@ -1579,7 +1598,7 @@ public class ApprovalBO extends BOBase<ApprovalDAO,Approval> {
             String[] strArr = strSub.split(" ");
             strRep="\"" + strProject + "\".equals(\"" + strArr[2] + "\")";
         } 
-        conditionStr = conditionStr.replaceAll(strSub, strRep);
+        conditionStr = conditionStr.replace(strSub, strRep);
         return conditionStr;
     }
     
