@@ -10,7 +10,7 @@ import java.util.List;
 
 @LogOperate(menu = "历史审批信息管理")
 public class HisApprovalBO extends BOBase<HisApprovalDAO, HisApproval> {
-	private static boolean blnLockFor_setRuleValue = false;
+	private static volatile boolean blnLockFor_setRuleValue = false;
 	/**
 	 * 处理历史审批流水号，先获取该申请号下流水号最大值，然后在此基础上加上一。
 	 * @param hisObject
@@ -18,11 +18,13 @@ public class HisApprovalBO extends BOBase<HisApprovalDAO, HisApproval> {
 	public void dealApprovalCode(Object hisObject)
 	{
 		try {
-			while(blnLockFor_setRuleValue)
-			{
-				Thread.sleep(500);
+			synchronized (HisApprovalBO.class) {
+				while(blnLockFor_setRuleValue)
+				{
+					Thread.sleep(500);
+				}
+				blnLockFor_setRuleValue = true;
 			}
-			blnLockFor_setRuleValue = true;
 			List<HisApproval> hisList = null;
 			if(hisObject instanceof HisApproval)
 			{
