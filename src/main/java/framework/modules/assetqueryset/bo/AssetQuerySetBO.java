@@ -140,7 +140,7 @@ public class AssetQuerySetBO extends BOBase<AssetQuerySetDAO, AssetQuerySet> {
                 else if (value.equals("thisweek")) {
                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                     Calendar cal = Calendar.getInstance();
-                    int day_of_week = cal.get(Calendar.DAY_OF_WEEK) - 2;
+                    int day_of_week = (cal.get(Calendar.DAY_OF_WEEK) + 5) % 7;
                     cal.add(Calendar.DATE, -day_of_week);
                     qc = new QueryCondition();
                     qc.setFn(queryContent.getField());
