@@ -305,11 +305,11 @@ public class AssetRegistDataMgr {
 			if(strTemp != null && strTemp.length() > 0){
 				cly = clyService.get_VOClassifyByCode(strTemp);
 				if(strCardPk.equals("3")){
-					if(!cly.getClassifyStdCode().equals("STD_Flyt")){
+					if(cly == null || !cly.getClassifyStdCode().equals("STD_Flyt")){
 						return HtmlFunction.cardField(strCardPk, "assetRegApplication") + "数据格式不正确";
 					}
 				}else{
-					if(!cly.getClassifyStdCode().equals("STD_Purpose")){
+					if(cly == null || !cly.getClassifyStdCode().equals("STD_Purpose")){
 						return HtmlFunction.cardField(strCardPk, "assetRegApplication") + "数据格式不正确";
 					}
 				}
@@ -479,7 +479,7 @@ public class AssetRegistDataMgr {
 			// 车辆卡片需符合标准代码，其他卡片只校验长度
 			if(strCardPk.equals("3")){
 				cly = clyService.get_VOClassifyByCode(strTemp);
-				if(!cly.getClassifyStdCode().equals("STD_Clcd")){
+				if(cly == null || !cly.getClassifyStdCode().equals("STD_Clcd")){
 					return HtmlFunction.cardField(strCardPk, "district") + "数据格式不正确";
 				}
 			}else{
@@ -606,7 +606,7 @@ public class AssetRegistDataMgr {
 				}
 			}else{
 				cly = clyService.get_VOClassifyByCode(strTemp);
-				if(!cly.getClassifyStdCode().equals("STD_CLHZQK")){
+				if(cly == null || !cly.getClassifyStdCode().equals("STD_CLHZQK")){
 					return HtmlFunction.cardField(strCardPk, "vehicleHasCode") + "数据格式不正确";
 				}
 			}
@@ -633,7 +633,7 @@ public class AssetRegistDataMgr {
 				}
 			}else{
 				cly = clyService.get_VOClassifyByCode(strTemp);
-				if(!cly.getClassifyStdCode().equals("STD_CLLX")){
+				if(cly == null || !cly.getClassifyStdCode().equals("STD_CLLX")){
 					return HtmlFunction.cardField(strCardPk, "vehicleType2") + "数据格式不正确";
 				}
 			}

@@ -178,6 +178,11 @@ public class AssetRegistBOTest extends ServiceTestSupport {
 		Map<String, Object> asset = new HashMap<String, Object>();
 		asset.put("assetReg", card);
 		assertEquals("账面价值 ≠ 净值 + 累计折旧", call("AssetRegistBO", "addnewAssetRegist", asset).asText());
+		card.put("assetRegNetCurValue", 1200.0);
+		card.put("assetRegApplication", "Purpose_999");
+		assertTrue(call("AssetRegistBO", "addnewAssetRegist", asset).asText().endsWith("数据格式不正确"));
+		card.remove("assetRegApplication");
+		card.put("assetRegNetCurValue", 900.0);
 		assertTrue(cardsNamed(name).isEmpty());
 
 		String taken = (String) row("select assetRegBarCode from tAssetRegist where assetRegAssetNo = ?", addCard(newCard(name + "甲"))).get("assetRegBarCode");
