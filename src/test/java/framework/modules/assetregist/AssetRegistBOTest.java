@@ -1,6 +1,7 @@
 package framework.modules.assetregist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -168,6 +169,18 @@ public class AssetRegistBOTest extends ServiceTestSupport {
 		assertEquals(1, pictures.size());
 		assertEquals("p1(150)", pictures.get(0).get("compressFileID").asText());
 		assertEquals("001", pictures.get(0).get("orgCode").asText());
+	}
+
+	@Test
+	public void addnewBatchWithoutBatchInfoGivesEachCardANewBarcode() throws Exception {
+		String name = "无明细批量" + System.nanoTime();
+		Map<String, Object> asset = new HashMap<String, Object>();
+		asset.put("assetReg", newCard(name));
+		asset.put("batchCount", 2);
+		assertEquals("", call("AssetRegistBO", "addnewAssetRegist", asset).asText());
+		List<Map<String, Object>> cards = cardsNamed(name);
+		assertEquals(2, cards.size());
+		assertFalse(cards.get(0).get("assetRegBarCode").equals(cards.get(1).get("assetRegBarCode")));
 	}
 
 	@Test

@@ -231,6 +231,8 @@ public class AssetRegistBO extends BOBase<AssetRegistDAO, AssetRegist> {
                     ar_batch.setAssetRegUser(batchInfo.getAssetRegUser());
                     ar_batch.setAssetRegPlacedDisplay(batchInfo
                             .getAssetRegPlacedDisplay());
+                } else {
+                    ar_batch.setAssetRegBarCode(null);
                 }
                 strBarCode = ar_batch.getAssetRegBarCode();
                 // 批量导入时如果卡片编号为空，使用系统默认编码规则生成卡片编号
