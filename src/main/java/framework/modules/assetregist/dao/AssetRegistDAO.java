@@ -89,10 +89,10 @@ public class AssetRegistDAO extends GenericHibernateDaoSupport<AssetRegist> {
 								instance.setAssetRegCurArea(0.00);
 							} else {
 								Object[] result = (Object[]) queryData;
-								instance.setAssetRegIntrinsicCurValue((Double)result[0]);
-								instance.setAssetRegNetCurValue((Double)result[1]);
-								instance.setAssetRegAssetCurCount((Double)result[2]);
-								instance.setAssetRegCurArea((Double)result[3]);
+								instance.setAssetRegIntrinsicCurValue(result[0] == null ? 0.00 : (Double)result[0]);
+								instance.setAssetRegNetCurValue(result[1] == null ? 0.00 : (Double)result[1]);
+								instance.setAssetRegAssetCurCount(result[2] == null ? 0.00 : (Double)result[2]);
+								instance.setAssetRegCurArea(result[3] == null ? 0.00 : (Double)result[3]);
 							}
 
 							return instance;
