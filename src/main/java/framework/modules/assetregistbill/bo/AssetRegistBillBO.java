@@ -153,12 +153,12 @@ public class AssetRegistBillBO extends BOBase<AssetRegistBillDAO, AssetRegistBil
 		
 		//更新相应资产明细的资产状态
 		String updateAssetSql=new StringBuilder("update tAssetRegist set Status = Status/3,AssetRegCheckFlag = 'SJZT_01',AccountType='")
-					.append(assetRegistBill.getAccountType()).append("'").append(",AssetRegVoucherNo='").append(assetRegistBill.getAssetRegVoucherNo()).append("'")
-					.append(",AssetRegPurseBearer='").append(assetRegistBill.getAssetRegPurseBearer()).append("'")
+					.append(escapeSql(assetRegistBill.getAccountType())).append("'").append(",AssetRegVoucherNo='").append(escapeSql(assetRegistBill.getAssetRegVoucherNo())).append("'")
+					.append(",AssetRegPurseBearer='").append(escapeSql(assetRegistBill.getAssetRegPurseBearer())).append("'")
 					.append(",AssetStatus='").append(SysConstDefine.STR_ZCZT_CHECK_UNUSE).append("'")
-					.append(",AssetRegCurAccountDate='").append(assetRegistBill.getAssetAccountDate()).append("'")
+					.append(",AssetRegCurAccountDate='").append(escapeSql(assetRegistBill.getAssetAccountDate())).append("'")
 					.append(" where AssetRegAssetNo in (select AssetRegAssetNo from tArbAssetDetail where MainPK ='")
-					.append(assetRegistBill.getPk()).append("')").toString();
+					.append(escapeSql(assetRegistBill.getPk())).append("')").toString();
 		entityDAO.executeSql(updateAssetSql);
 	}
 
@@ -180,7 +180,7 @@ public class AssetRegistBillBO extends BOBase<AssetRegistBillDAO, AssetRegistBil
 			arbAssetDetail.setMainPK(mainPK);
 			arbAssetDetail.setOrgCode(assetRegistBill.getOrgCode());
 			arbAssetDetailDAO.save(arbAssetDetail);
-			assetRegAssetNoInSql += ",'"+ arbAssetDetail.getAssetRegAssetNo() +"'";
+			assetRegAssetNoInSql += ",'"+ escapeSql(arbAssetDetail.getAssetRegAssetNo()) +"'";
 		}
 		
 		if(assetRegAssetNoInSql.length()>0){
@@ -218,7 +218,7 @@ public class AssetRegistBillBO extends BOBase<AssetRegistBillDAO, AssetRegistBil
 				arbAssetDetail.setMainPK(assetRegistBill.getPk());
 				arbAssetDetail.setOrgCode(assetRegistBill.getOrgCode());
 				arbAssetDetailDAO.save(arbAssetDetail);
-				assetRegAssetNoInSql += ",'"+ arbAssetDetail.getAssetRegAssetNo() +"'";
+				assetRegAssetNoInSql += ",'"+ escapeSql(arbAssetDetail.getAssetRegAssetNo()) +"'";
 			}
 			
 			if(assetRegAssetNoInSql.length()>0){
@@ -237,13 +237,18 @@ public class AssetRegistBillBO extends BOBase<AssetRegistBillDAO, AssetRegistBil
 		for(int i = 0;i < listLen;i ++)
 		{
 			ArbAssetDetail arbAssetDetail = arbDetailList.get(i);
-			tempSB.append(new StringBuilder(",'").append(arbAssetDetail.getPk()).append("'").toString());
+			tempSB.append(new StringBuilder(",'").append(escapeSql(arbAssetDetail.getPk())).append("'").toString());
 		}
 		return_sql = tempSB.toString();
 		if(return_sql.length() > 0)
 			return_sql = return_sql.substring(1);
 			
 		return return_sql;
+	}
+
+	private static String escapeSql(Object value)
+	{
+		return String.valueOf(value).replace("'", "''");
 	}
 
 	/***********************get set方法列表***********************/
