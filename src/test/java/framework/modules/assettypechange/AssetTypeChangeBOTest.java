@@ -119,6 +119,12 @@ public class AssetTypeChangeBOTest extends ServiceTestSupport {
 		assertEquals(1, ((Number) card(first).get("status")).intValue());
 		assertEquals(19, ((Number) card(second).get("status")).intValue());
 		assertEquals(1, ((Number) rows("select changeAssetCount from tAssetTypeChange where pk = ?", pk).get(0).get("changeAssetCount")).intValue());
+		// 已有的明细行修改后随新增列表保存
+		Map<String, Object> edited = rows("select pk, assetRegAssetNo from tAssetTypeChangeDetail where mainPK = ?", pk).get(0);
+		assertTrue(call("AssetTypeChangeBO", "modifyAssetTypeChange", modified, Collections.emptyList(),
+				Collections.singletonList(edited), "").isNull());
+		assertEquals(1, rows("select * from tAssetTypeChangeDetail where mainPK = ?", pk).size());
+		assertEquals(19, ((Number) card(second).get("status")).intValue());
 
 		assertTrue(call("AssetTypeChangeBO", "submitAssetTypeChange", (Object) new String[] { pk }).isNull());
 		assertEquals("SJZT_01", rows("select submitCheckFlag from tAssetTypeChange where pk = ?", pk).get(0).get("submitCheckFlag"));

@@ -147,6 +147,14 @@ public class AssetTypeChangeBO extends BOBase<AssetTypeChangeDAO,AssetTypeChange
 		if(addAssetTypeChangeDetailList!=null){
 			int listLen = addAssetTypeChangeDetailList.size();
 			String assetRegAssetNoInSql="";
+			String addPkSql = getAssetTypeChangePKSql(addAssetTypeChangeDetailList);
+			if (addPkSql.length() > 0) {
+				//恢复已存在明细行对应资产的状态并移除原明细行，随后重新保存
+				String strSql = "update tAssetRegist set Status = Status/19 where AssetRegAssetNo in ( select AssetRegAssetNo from tAssetTypeChangeDetail where pk in (" + addPkSql + "))";
+				entityDAO.executeSql(strSql);
+				strSql = "delete from tAssetTypeChangeDetail where pk in (" + addPkSql + ")";
+				assetTypeChangeDetailDAO.executeSql(strSql);
+			}
 			for (int i = 0; i < listLen; i++) {
 				AssetTypeChangeDetail assetTypeChangeDetail = addAssetTypeChangeDetailList.get(i);
 				assetTypeChangeDetail.setMainPK(assetTypeChange.getPk());
