@@ -108,6 +108,10 @@ public class AssetValueChangeApplyBOTest extends ServiceTestSupport {
 		info.put("assetDetail_add", Collections.emptyList());
 		info.put("assetDetail_modify", Collections.emptyList());
 		assertEquals("修改失败，请查看业务状态是否为未提交", call("AssetValueChangeApplyBO", "modifyValueChange", info).asText());
+		// 提交前打开的页面仍带着未提交的状态
+		main.put("avcaCheckFlag", "JZBGZT_001");
+		main.put("avcaStatus", "0");
+		assertEquals("修改失败，请查看业务状态是否为未提交", call("AssetValueChangeApplyBO", "modifyValueChange", info).asText());
 		assertEquals("改", bill(pk).get("avcaRemark"));
 	}
 

@@ -64,13 +64,14 @@ public class AssetValueChangeApplyBO extends BOBase<AssetValueChangeApplyDAO, As
         List<AssetValueChangeApplyDetail> modifyInfo = applyInfo.getAssetDetail_modify();
         List<String> deletePk = applyInfo.getAssetDetail_delete();
 
-        boolean result = validate(mainInfo);
+        AssetValueChangeApply stored = this.entityDAO.findById(mainInfo.getAvcapk());
+        boolean result = stored != null && validate(stored);
         if (result)
         {
             detailDAO.addValueChangeDetail(addInfo, mainInfo.getAvcapk());
             detailDAO.modifyValueChangeDetail(modifyInfo);
             detailDAO.deleteValueChangeDetail(deletePk);
-            this.entityDAO.attachDirty(mainInfo);
+            this.entityDAO.merge(mainInfo);
             return "";
         }
         else//不可修改
