@@ -187,7 +187,7 @@ public class AssetWriteoffBO extends BOBase<AssetWriteoffDAO, AssetWriteoff>
 		
 		List<Object[]> objList;
 		objList = entityDAO.executeFind("SELECT AWDAssetValue,AWDAssetCount,AWDAssetType FROM tAssetWriteoffDetail " +
-			"WHERE AWDAssetWrtoffPK='"+assetWriteoff.getAssetWrtoffPk()+"'");
+			"WHERE AWDAssetWrtoffPK='"+escapeSql(assetWriteoff.getAssetWrtoffPk())+"'");
 		for (int i=0;i<objList.size();i++)
 		{
 			Object[] objArr =objList.get(i);
@@ -205,7 +205,7 @@ public class AssetWriteoffBO extends BOBase<AssetWriteoffDAO, AssetWriteoff>
 		strZJ=assetWriteoff.getAssetWrtoffAssetMoneyOrigin().toString();
 		strCZLX=assetWriteoff.getAssetWrtoffType();
 		strDWLX=(String)entityDAO.executeFindUnique("SELECT OrgType FROM tOrganization " +
-				"WHERE OrgCode='"+assetWriteoff.getAssetWrtoffEnprCode()+"'");
+				"WHERE OrgCode='"+escapeSql(assetWriteoff.getAssetWrtoffEnprCode())+"'");
 		
 		return new String[] { strDJ,strZJ,strMJ,"",strFL,strCZLX,strDWLX };
 	}
@@ -269,8 +269,8 @@ public class AssetWriteoffBO extends BOBase<AssetWriteoffDAO, AssetWriteoff>
 		strReason = strReason == null ? null : strReason.replace("'", "''");
 		
 		String strAsssetWriteoffDetailField = " AWDPK,AWDAssetWrtoffPK,AWDAssetPK,AWDAssetType,AWDAssetName,AWDAssetCode,AWDAssetBarCode,AWDPurchaseDate,AWDAssetValue,AWDAssetNetValue,AWDAssetLastStatus,AWDAssetCount,AWDAssetUnit,AWDSpec,AWDReason,AWDDeptCode,AWDUser,AWDType,AWDAssetValueApp,AWDAssetCountApp,AWDArea,AWDAreaApp ";
-		String strAssetRegField = " ,'"+assetWriteoff.getAssetWrtoffPk()+"',AssetRegPK,AssetRegAssetType,AssetRegAssetName,AssetRegAssetNo,AssetRegBarCode,AssetRegObtainDate,AssetRegIntrinsicCurValue,AssetRegNetCurValue,'ZCZT_04',"
-			+"case when AssetRegAssetType like '001001%' then  AssetRegCurArea else AssetRegAssetCurCount end,AssetRegMetricUnit,AssetRegSpecification,'"+strReason+"',AssetRegDeptCode,AssetRegUser,'"+assetWriteoff.getAssetWrtoffType()+"',"
+		String strAssetRegField = " ,'"+escapeSql(assetWriteoff.getAssetWrtoffPk())+"',AssetRegPK,AssetRegAssetType,AssetRegAssetName,AssetRegAssetNo,AssetRegBarCode,AssetRegObtainDate,AssetRegIntrinsicCurValue,AssetRegNetCurValue,'ZCZT_04',"
+			+"case when AssetRegAssetType like '001001%' then  AssetRegCurArea else AssetRegAssetCurCount end,AssetRegMetricUnit,AssetRegSpecification,'"+strReason+"',AssetRegDeptCode,AssetRegUser,'"+escapeSql(assetWriteoff.getAssetWrtoffType())+"',"
 			+"AssetRegIntrinsicCurValue,case when AssetRegAssetType like '001001%' then  AssetRegCurArea else AssetRegAssetCurCount end,AssetRegCurArea,AssetRegCurArea ";
 			
 		String strUID = "";
@@ -335,6 +335,11 @@ public class AssetWriteoffBO extends BOBase<AssetWriteoffDAO, AssetWriteoff>
 		entityDAO.executeSql(strSQL2);
 	}
 
+
+	private static String escapeSql(String value)
+	{
+		return value == null ? null : value.replace("'", "''");
+	}
 
 	private void updateAssetWriteoffSum(String assetWrtoffPK)
 	{
