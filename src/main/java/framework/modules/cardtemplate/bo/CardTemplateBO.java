@@ -68,6 +68,7 @@ public class CardTemplateBO extends BOBase<CardTemplateDAO, CardTemplate>{
 	private static boolean blnLockForCardSequence = false;
 	private static int maxCardSequence = 0;
 	private int  getMaxCardSequence(){
+		synchronized(CardTemplateBO.class){
 		try{
 			while(true){
 				if(blnLockForCardSequence){
@@ -86,6 +87,7 @@ public class CardTemplateBO extends BOBase<CardTemplateDAO, CardTemplate>{
 		}catch(Exception e){
 			blnLockForCardSequence = false;
 			throw new RuntimeException(e);
+		}
 		}
 	}
 	
