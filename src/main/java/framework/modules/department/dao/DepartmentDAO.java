@@ -18,8 +18,10 @@ public class DepartmentDAO extends GenericHibernateDaoSupport<Department> {
 
 	@Override
 	public void save(Department transientInstance) {
-		setRuleValue(transientInstance);
-		super.save(transientInstance);
+		synchronized (DepartmentDAO.class) {
+			setRuleValue(transientInstance);
+			super.save(transientInstance);
+		}
 	}
 
 	private static boolean blnLockForDeptCode = false;
