@@ -280,7 +280,10 @@ public class DeprBOTest extends ServiceTestSupport {
 		call("DeprBO", "upreportDepr", pk);
 		assertEquals(null, bill(pk).get("deprBackReason"));
 
-		call("DeprBO", "accountDepr", call("DeprBO", "findById", pk));
+		JsonNode upreported = call("DeprBO", "findById", pk);
+		call("DeprBO", "accountDepr", upreported);
+		// 上报时打开的折旧单再次入账，不重复计提
+		call("DeprBO", "accountDepr", upreported);
 		assertEquals("SJZT_03", bill(pk).get("deprCheckFlag"));
 		Map<String, Object> assetA = asset(a);
 		assertEquals(1162, num(assetA.get("assetRegNetCurValue")), 0.001);

@@ -171,10 +171,10 @@ public class DeprBO extends BOBase<DeprDAO,Depr>
         		",DDAssetName,DDAssetType,DDAssetAccountDate,DDAssetObtainDate,DDAssetLastDeprDate" +
         		",DDAssetFirstDeprDate,DDDeprYear,DDDeprSalvage,DDAssetIntrinsicValue,DDAssetNetValue" +
         		",DDAssetDepreciation,DDCheckFlag,DDDeprFun,DDDeprDate,DDAssetCount,DDDeprRadix,DDBaseDeprDate ";
-        String strAssetRegField = " ," + "'" + strDeprPK + "',AssetRegEnprCode,AssetRegPK,AssetRegAssetNo,AssetRegBarCode,AssetRegAssetName," + 
+        String strAssetRegField = " ," + "'" + sqlText(strDeprPK) + "',AssetRegEnprCode,AssetRegPK,AssetRegAssetNo,AssetRegBarCode,AssetRegAssetName," + 
                 "AssetRegAssetType,AssetRegCurAccountDate,AssetRegObtainDate,AssetRegLastDeprDate,AssetRegfirstDeprDate,DPYear,DPSalvage," + 
                 "AssetRegIntrinsicCurValue,AssetRegNetCurValue,AssetRegDepreciation,'SJZT_00',DPDeprFun" +
-                ",'" + depr.getDeprDate() + "',AssetRegAssetCurCount,DPRadix," + BaseDeprDate + " ";
+                ",'" + sqlText(depr.getDeprDate()) + "',AssetRegAssetCurCount,DPRadix," + BaseDeprDate + " ";
 
         //UUID生成处理 start
         String strUID = "";
@@ -370,7 +370,8 @@ public class DeprBO extends BOBase<DeprDAO,Depr>
     @MethodID("accountDepr")
     @LogOperate(operate="折旧单入账")
     public void accountDepr_log_trans(Depr depr) {
-        if (!"SJZT_01".equals(depr.getDeprCheckFlag())) {
+        List listStoredFlag = entityDAO.executeFind("select DeprCheckFlag from tDepr where DeprPK=?", depr.getDeprPK());
+        if (listStoredFlag.isEmpty() || !"SJZT_01".equals(listStoredFlag.get(0))) {
 			System.out.println("折旧单状态不对(" + depr.getDeprCheckFlag()
 					+ ")，不允许入账");
 			return;
@@ -379,8 +380,8 @@ public class DeprBO extends BOBase<DeprDAO,Depr>
         depr.setDeprCheckFlag("SJZT_03");
         entityDAO.attachDirty(depr);
         
-        String strDeprPK = depr.getDeprPK();
-        String strDeprDate = depr.getDeprDate();
+        String strDeprPK = sqlText(depr.getDeprPK());
+        String strDeprDate = sqlText(depr.getDeprDate());
         User curUser = (User)SessionContextHelper.getSession().getAttribute("operateUser");
         String strWhereSql = " WHERE DDDeprPK = '" + strDeprPK + "' AND DDThisDeprMonry>0 ";
         String DDThisDeprMonry = " (select DDThisDeprMonry from tDeprDetail where DDDeprPK = '" + strDeprPK + "' and DDAssetNo = AssetRegAssetNo) ";
@@ -468,7 +469,7 @@ public class DeprBO extends BOBase<DeprDAO,Depr>
 				  ",AVCNetValueChange,AVCAccountDate,AVCVoucherNo,AVCtPurseBearer,AVCListDate,AVCLister,AVCCheckFlag";
         String strDDField = " "+strAVCaABIPK
         		+",DDEnprCode,DDAssetType,DDAssetNo,DDAssetName,'ValueChangeType_001',-DDThisDeprMonry,'"+strDeprDate+"','"
-        		+depr.getDeprVoucherNo()+"','"+depr.getDeprVoucherLister()
+        		+sqlText(depr.getDeprVoucherNo())+"','"+sqlText(depr.getDeprVoucherLister())
         		+"',"+strLastestUpdate2+",'"+curUser.getUserAccount()+"','SJZT_01' ";
         
         String strAVSql = "insert into tAssetValueChange(" + strAVField + ") select " + strDDField + " FROM tDeprDetail "+strWhereSql;
@@ -507,6 +508,13 @@ public class DeprBO extends BOBase<DeprDAO,Depr>
         ret.add(strPKSql);
         ret.add(strPKs);
         return ret;
+    }
+
+    /**
+     * 将字符串中的单引号转义，以便放入SQL字符串常量中
+     */
+    private static String sqlText(String s) {
+        return s == null ? null : s.replace("'", "''");
     }
 
     /**
