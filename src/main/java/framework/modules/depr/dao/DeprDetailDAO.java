@@ -42,7 +42,7 @@ public class DeprDetailDAO extends GenericHibernateDaoSupport<DeprDetail> {
 	      list = this.executeFind(DeprtStatInfo.class,strSql,strDeprPK);  	
 	      
 	      // fill in the asset categories missing from the result with zero rows
-	      if ( list.size() < 6 ){
+	      {
 	    	 List ret = new ArrayList();
 	    	 int index = 0;
 	    	 for (int i = 0 ; i < 6 ; i++){
