@@ -289,7 +289,7 @@ public class OrganizationDAO extends GenericHibernateDaoSupport<Organization> {
                         throws HibernateException, SQLException {
                 	Organization voOrg=new Organization();
                 	//取得新的单位编码
-                	voOrg.setOrgCode(strNewParentGlobalCode+"XXX");
+                	voOrg.setOrgCode(strNewParentCode+"XXX");
                 	setRuleValue(voOrg);
                 	String sql = "update torganization set OrgCode = ?," +
                 			"OrgGlobalCode = ?" +
