@@ -108,7 +108,7 @@ public class UserSettingsBO extends BOBase<UserSettingsDAO,UserSettings>{
 		obj = this.entityDAO.findById(user.getUserAccount());
 		if (obj != null) {
 			menuIds = obj.getCommonMenuId();
-			String[] menuArr = menuIds.split(",");
+			String[] menuArr = menuIds == null ? new String[0] : menuIds.split(",");
 			menu_xml = GlobalCache.getSysMenuService().getMenuByUserID(user.getUserAccount());
 			try {
 				Document document = DocumentHelper.parseText(menu_xml);
