@@ -122,6 +122,8 @@ public class AssetClassifyServiceImpl implements AssetClassifyService ,ICache{
 	public void refresh(){
 		acDoc = null;
 		acHM = null;
+		quickACSet = null;
+		acSearchMap = null;
 		setAssetClassifyData();
 	}
 	
@@ -385,7 +387,7 @@ public class AssetClassifyServiceImpl implements AssetClassifyService ,ICache{
 			if (targetSearchIndex == null) {
 				targetSearchIndex = (SearchIndex)acSearchMap.get(strKey);
 			} else {
-				targetSearchIndex = (SearchIndex)targetSearchIndex.childACSearchMap.get(strKey);
+				targetSearchIndex = targetSearchIndex.childACSearchMap == null ? null : (SearchIndex)targetSearchIndex.childACSearchMap.get(strKey);
 			}
 			if (targetSearchIndex == null) {
 				return null;
@@ -413,6 +415,9 @@ public class AssetClassifyServiceImpl implements AssetClassifyService ,ICache{
 			}
 			return resultList;
 		} else {
+			if (targetSearchIndex.childACSearchMap == null) {
+				return resultList;
+			}
 			List keyList = targetSearchIndex.childACSearchMap.keyList();
 			SearchIndex searchIndex = null;
 			boolean isEnd = false;
