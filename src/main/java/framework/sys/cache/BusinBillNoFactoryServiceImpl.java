@@ -276,6 +276,8 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 		String billno = "";
 		synchronized(BUSINTYPE_CGSQ){		//利用数据对像锁来保证每个业务同时只被一个线程访问
 			billno = commonMaxCodeHT.get(BUSINTYPE_CGSQ);
+			if(billno == null)
+				billno = BUSINTYPE_CGSQ + getCommonBillNextCode(billno);
 			commonMaxCodeHT.put(BUSINTYPE_CGSQ,BUSINTYPE_CGSQ + getCommonBillNextCode(billno));
 		}
 		return billno;
@@ -302,6 +304,8 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 		String billno = "";
 		synchronized(BUSINTYPE_ZCDB){		//利用数据对像锁来保证每个业务同时只被一个线程访问
 			billno = commonMaxCodeHT.get(BUSINTYPE_ZCDB);
+			if(billno == null)
+				billno = BUSINTYPE_ZCDB + getCommonBillNextCode(billno);
 			commonMaxCodeHT.put(BUSINTYPE_ZCDB,BUSINTYPE_ZCDB + getCommonBillNextCode(billno));
 		}
 		return billno;
@@ -381,7 +385,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 	public String getZJZSQNo(String orgCode, String unitCode) {
 		String billno = "";
 		synchronized(ZJZSQ_LOCK){		//利用数据对像锁来保证每个业务同时只被一个线程访问
-			billno = zjzMaxCodeHT.get(orgCode);
+			billno = zjzMaxCodeHT.get(orgCode + "-" + unitCode);
 			Organization organization = GlobalCache.getOrgService().getVOByOrgCode(orgCode);
 			if(billno != null && !billno.equals(""))
 			{
@@ -402,7 +406,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 			{	
 				billno = getZJZSQNoFromDB(organization, unitCode);
 			}
-			zjzMaxCodeHT.put(orgCode, billno);
+			zjzMaxCodeHT.put(orgCode + "-" + unitCode, billno);
 			
 		}
 		return billno;
@@ -501,7 +505,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 		synchronized(HTDJWB_LOCK)
 		{		//利用数据对像锁来保证每个业务同时只被一个线程访问
 			
-			billno = htdjwbMaxCodeHT.get(orgCode);				//从Hashtable里取出key为机构号的最大合同外部编号
+			billno = htdjwbMaxCodeHT.get(orgCode + "-" + unitCode);				//从Hashtable里取出key为机构号+单位标识的最大合同外部编号
 			Organization organization = GlobalCache.getOrgService().getVOByOrgCode(orgCode);		//根据orgCode取出机构VO，之所以取出VO是为了取机构编号前缀
 			
 			if(billno != null && !billno.equals(""))
@@ -519,7 +523,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 			{	
 				billno = getHTDJWBNoFromDB(organization,unitCode);		//从数据库重新取最大合同外部编号
 			}
-			htdjwbMaxCodeHT.put(orgCode, billno);
+			htdjwbMaxCodeHT.put(orgCode + "-" + unitCode, billno);
 			
 		}
 		return billno;
@@ -583,7 +587,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 		
 		String noRule = hlcBarCode + "-";
 		
-		String strSql = "select max(hlcBarCode)as hlcBarCode from tHouseLeaseContract where hlcBarCode like '" + escapeSql(hlcBarCode) + "%'";
+		String strSql = "select max(hlcBarCode)as hlcBarCode from tHouseLeaseContract where hlcBarCode like '" + escapeSql(noRule) + "_'";
 		Object resultObj = baseDAO.executeFindUnique(strSql);
 		
 		if(resultObj != null)
@@ -633,7 +637,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 		
 		String noRule = hlcCode + "-";
 		
-		String strSql = "select max(hlcCode)as hlcCode from tHouseLeaseContract where hlcCode like '" + escapeSql(hlcCode) + "%'";
+		String strSql = "select max(hlcCode)as hlcCode from tHouseLeaseContract where hlcCode like '" + escapeSql(noRule) + "_'";
 		Object resultObj = baseDAO.executeFindUnique(strSql);
 		
 		if(resultObj != null)
@@ -770,7 +774,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 				String billno = queryMaxNO.substring(queryMaxNO.length() - 4);
 				String date = queryMaxNO.substring(queryMaxNO.length() - 12,queryMaxNO.length() - 4);
 				while (true) {
-					if(billno.charAt(0)=='0'){
+					if(billno.length() > 0 && billno.charAt(0)=='0'){
 						billno = billno.substring(1);
 					}else {
 						break;
@@ -802,7 +806,7 @@ public class BusinBillNoFactoryServiceImpl implements BusinBillNoFactoryService,
 		}else{
 			noLen = billno.length();
 			while (true) {
-				if(billno.charAt(0)=='0'){
+				if(billno.length() > 0 && billno.charAt(0)=='0'){
 					billno = billno.substring(1);
 				}else {
 					break;
