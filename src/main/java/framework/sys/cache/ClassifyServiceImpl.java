@@ -271,7 +271,9 @@ public class ClassifyServiceImpl implements ClassifyService,ICache{
 	public List<Classify> refreshByStdCode(String strStdCode) {
 		List<Classify> clyList = this.classifyDAO.getListInOrderByStdCode(strStdCode);
 		
-		this._addClassify(clyList);
+		this._removeClassifyByStdCode(strStdCode);
+		if(!clyList.isEmpty())
+			this._addClassify(clyList);
 		
 		return clyList;
 	}
