@@ -16,8 +16,8 @@ import org.dom4j.Element;
 @LogOperate(menu="教育资产类别缓存管理")
 public class EduAssetClassifyServiceImpl implements EduAssetClassifyService,ICache{
 	
-	private static  Document acDoc = null;                          // 教育资产类别树虚拟XML文档
-	private static  HashMap<String,EduAssetClassify> acHM = null;   // 教育资产类别键值哈希表，通过内部编码访问教育资产类别数据。
+	private static volatile Document acDoc = null;                          // 教育资产类别树虚拟XML文档
+	private static volatile HashMap<String,EduAssetClassify> acHM = null;   // 教育资产类别键值哈希表，通过内部编码访问教育资产类别数据。
 	private EduAssetClassifyDAO eduAssetClassifyDAO = null;
 	
 	private static boolean blnLockFor_setRuleValue = false;
@@ -46,27 +46,29 @@ public class EduAssetClassifyServiceImpl implements EduAssetClassifyService,ICac
 		}
 		
 		try{
-			acDoc = DocumentHelper.createDocument();
+			Document newDoc = DocumentHelper.createDocument();
 						
 			// 生成树的根节点。
-			Element eleACRoot = acDoc.addElement("ACNode");
+			Element eleACRoot = newDoc.addElement("ACNode");
 			eleACRoot.addAttribute("ACCode", "ACRoot");
 			eleACRoot.addAttribute("ACName", "教育资产类别树根元素");
 			
-			acHM = new HashMap<String,EduAssetClassify>(3800);
+			HashMap<String,EduAssetClassify> newHM = new HashMap<String,EduAssetClassify>(3800);
 			
 			// 根据线性表生成树
 			for(int i = 0 ; i < list.size(); i ++){
 				// 生成树Doc
-				Element eleACNode = createAssetClassifyTreeNode(acDoc,list.get(i).getAcCode());
+				Element eleACNode = createAssetClassifyTreeNode(newDoc,list.get(i).getAcCode());
 				eleACNode.addAttribute("ACCode", list.get(i).getAcCode()); 
 				eleACNode.addAttribute("ACDisplayCode", list.get(i).getAcDisplayCode()); 
 				eleACNode.addAttribute("ACName", list.get(i).getAcName());
 				eleACNode.addAttribute("ACNameAlias", list.get(i).getAcNameAlias());
 
 				// 生成HashMap
-				acHM.put(list.get(i).getAcCode(), list.get(i));
+				newHM.put(list.get(i).getAcCode(), list.get(i));
 			}
+			acHM = newHM;
+			acDoc = newDoc;
 		}catch(Exception e){
 			e.printStackTrace();
 			System.out.println("初始化教育资产类别树失败，遍历类别数据田中xml和hashtable数据时出现错误。");
@@ -122,8 +124,6 @@ public class EduAssetClassifyServiceImpl implements EduAssetClassifyService,ICac
 	 * 刷新教育资产类别缓存数据。
 	 */
 	public void refresh(){
-		acDoc = null;
-		acHM = null;
 		this.setAssetClassifyData();
 	}
 	
