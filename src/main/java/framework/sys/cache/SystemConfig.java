@@ -1,5 +1,8 @@
 package framework.sys.cache;
 
+import java.net.URISyntaxException;
+import java.net.URL;
+
 import framework.core.sql.DBType;
 import framework.modules.user.dao.UserDAO;
 import framework.sys.context.SpringContextUtil;
@@ -39,7 +42,12 @@ public class SystemConfig {
 	{
 		String webPath = "";
 		
-		webPath = SystemConfig.class.getClassLoader().getResource("").getPath();
+		URL url = SystemConfig.class.getClassLoader().getResource("");
+		try {
+			webPath = url.toURI().getPath();
+		} catch (URISyntaxException e) {
+			webPath = url.getPath();
+		}
 		if(webPath.indexOf(":")==2) webPath = webPath.substring(1);
 		webPath = webPath .substring(0,webPath .indexOf("WEB-INF"));
 		return webPath;
