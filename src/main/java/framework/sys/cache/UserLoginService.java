@@ -2,6 +2,7 @@ package framework.sys.cache;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -18,12 +19,41 @@ public final class UserLoginService {
 	 * 登录成功后登记用户会话
 	 */
 	public static synchronized void addLoginUser(String userAccount, HttpSession session) {
+		pruneInvalidSessions();
 		List<HttpSession> sessions = loginUsers.get(userAccount);
 		if (sessions == null) {
 			sessions = new ArrayList<HttpSession>();
 			loginUsers.put(userAccount, sessions);
 		}
 		sessions.add(session);
+	}
+
+	/**
+	 * 清除已失效的会话及无会话的账号
+	 */
+	private static void pruneInvalidSessions() {
+		Iterator<Map.Entry<String, List<HttpSession>>> it = loginUsers.entrySet().iterator();
+		while (it.hasNext()) {
+			List<HttpSession> list = it.next().getValue();
+			Iterator<HttpSession> si = list.iterator();
+			while (si.hasNext()) {
+				if (!isValid(si.next())) {
+					si.remove();
+				}
+			}
+			if (list.isEmpty()) {
+				it.remove();
+			}
+		}
+	}
+
+	private static boolean isValid(HttpSession session) {
+		try {
+			session.getCreationTime();
+			return true;
+		} catch (IllegalStateException e) {
+			return false;
+		}
 	}
 
 	/**
