@@ -176,7 +176,7 @@ public class HtmlFunction {
 					|| afType==3) && cfPk.equals(String.valueOf(afType))){
 				_updateCardTemplate(cti.ct);
 			}else if(afType==4){
-				if(cfPk.equals("4") || cfPk.length()>1 ){
+				if(!cfPk.equals("1") && !cfPk.equals("2") && !cfPk.equals("3")){
 					_updateCardTemplate(cti.ct);
 				}
 			}
