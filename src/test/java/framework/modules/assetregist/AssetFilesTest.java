@@ -29,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockHttpSession;
 
 /**
  * 卡片图片与附件：上传（含缩略图与上传进度）、登记到卡片、列表、下载，删除时一并删除文件
@@ -152,6 +153,9 @@ public class AssetFilesTest extends ServiceTestSupport {
 		assertFalse(new File(dir + ids.get(1).asText() + ".jpg").exists());
 		new File(dir + ids.get(3).asText() + ".png").delete();
 		new File(dir + ids.get(4).asText() + ".png").delete();
+
+		// 未登录不能上传图片
+		assertEquals(401, post(new MockHttpSession(), "/picupload", "busitype", "ASSETPIC", "orgcode", "001").getStatus());
 	}
 
 	@Test

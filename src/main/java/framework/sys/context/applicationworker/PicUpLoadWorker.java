@@ -74,7 +74,7 @@ public class PicUpLoadWorker implements IApplicationWorker {
 	public boolean isLoginCheckBeforeProcessRequest(HttpServletRequest request,
 			HttpServletResponse response) throws ServletException, IOException {
 
-		return false;
+		return true;
 	}
 	
 	class UploadReturnInfo{
