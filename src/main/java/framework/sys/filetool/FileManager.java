@@ -90,8 +90,8 @@ public class FileManager {
 			downFileName = exportTask.getDownFileName();
 			taskType = exportTask.getTaskType();
 		}else{
-			fileID = ((String[])paramMap.get("fileid"))[0];
-			fileType = ((String[])paramMap.get("filetype"))[0];
+			fileID = checkPathSegment(((String[])paramMap.get("fileid"))[0]);
+			fileType = checkPathSegment(((String[])paramMap.get("filetype"))[0]);
 			downFileName = ((String[])paramMap.get("downfilename"))[0];
 			try {
 				downFileName = URLDecoder.decode(downFileName, "UTF-8");
@@ -135,10 +135,10 @@ public class FileManager {
 			Organization organization = (Organization)GlobalCache.getOrgService().getVOByOrgCode(append.getOrgCode());
 			orgFloderName = organization.getAppendFloderName();
 		}else{
-			fileID = ((String[])paramMap.get("fileid"))[0];
-			fileType = ((String[])paramMap.get("filetype"))[0];
+			fileID = checkPathSegment(((String[])paramMap.get("fileid"))[0]);
+			fileType = checkPathSegment(((String[])paramMap.get("filetype"))[0]);
 			appendName = ((String[])paramMap.get("appendname"))[0];
-			dateFloderName = ((String[])paramMap.get("dateflodername"))[0];
+			dateFloderName = checkPathSegment(((String[])paramMap.get("dateflodername"))[0]);
 			try {
 				appendName = URLDecoder.decode(appendName, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
@@ -174,10 +174,10 @@ public class FileManager {
 			Organization organization = (Organization)GlobalCache.getOrgService().getVOByOrgCode(append.getAppendEnpr());
 			orgFloderName = organization.getAppendFloderName();
 		}else{
-			fileID = ((String[])paramMap.get("fileid"))[0];
-			fileType = ((String[])paramMap.get("filetype"))[0];
+			fileID = checkPathSegment(((String[])paramMap.get("fileid"))[0]);
+			fileType = checkPathSegment(((String[])paramMap.get("filetype"))[0]);
 			appendName = ((String[])paramMap.get("appendname"))[0];
-			dateFloderName = ((String[])paramMap.get("dateflodername"))[0];
+			dateFloderName = checkPathSegment(((String[])paramMap.get("dateflodername"))[0]);
 			try {
 				appendName = URLDecoder.decode(appendName, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
@@ -218,13 +218,13 @@ public class FileManager {
 			orgFloderName = organization.getAppendFloderName();
 		}else{
 			if(sizeType.equalsIgnoreCase("ORIGINAL")){
-				fileID = ((String[])paramMap.get("fileid"))[0];
+				fileID = checkPathSegment(((String[])paramMap.get("fileid"))[0]);
 			}else if(sizeType.equalsIgnoreCase("COM150")){
-				fileID= ((String[])paramMap.get("compressfileid"))[0];
+				fileID= checkPathSegment(((String[])paramMap.get("compressfileid"))[0]);
 			}
-			fileType = ((String[])paramMap.get("filetype"))[0];
+			fileType = checkPathSegment(((String[])paramMap.get("filetype"))[0]);
 			fileName = ((String[])paramMap.get("filename"))[0];
-			dateFloderName = ((String[])paramMap.get("dateflodername"))[0];
+			dateFloderName = checkPathSegment(((String[])paramMap.get("dateflodername"))[0]);
 			try {
 				fileName = URLDecoder.decode(fileName, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
@@ -250,6 +250,13 @@ public class FileManager {
 			e.printStackTrace();
 		}
 		return fileName;
+	}
+	
+	private static String checkPathSegment(String segment){
+		if(segment != null && (segment.indexOf('/') >= 0 || segment.indexOf('\\') >= 0 || segment.indexOf("..") >= 0)){
+			throw new IllegalArgumentException("invalid path segment");
+		}
+		return segment;
 	}
 	
 	public static String getAppendFileSaveDirPathByBusiType(String busitype,String orgFloderName,String dateFloderName){
