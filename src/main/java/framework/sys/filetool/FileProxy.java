@@ -100,19 +100,18 @@ public class FileProxy {
 	 * 把传入路径转换为根路径下的完整路径，已带根路径的原样返回
 	 */
 	public String getRealPath(String filePath) {
-		filePath = filePath.replaceAll("\\\\", "/").replaceAll("/+", "/");
+		filePath = filePath.replaceAll("\\\\", "/");
+		if (filePath.startsWith(fileRootPath)) {
+			filePath = filePath.substring(fileRootPath.length());
+		}
+		filePath = filePath.replaceAll("/+", "/");
 		if (filePath.startsWith("/")) {
 			filePath = filePath.substring(1);
 		}
-		String relativePath = filePath.startsWith(fileRootPath) ? filePath.substring(fileRootPath.length()) : filePath;
-		if (!staysInsideRoot(relativePath)) {
+		if (!staysInsideRoot(filePath)) {
 			throw new RuntimeException("路径'" + filePath + "'超出根路径范围。");
 		}
-		if (filePath.startsWith(fileRootPath)) {
-			return filePath;
-		} else {
-			return fileRootPath + filePath;
-		}
+		return fileRootPath + filePath;
 	}
 
 	/**
