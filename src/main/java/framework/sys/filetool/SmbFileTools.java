@@ -2,6 +2,7 @@ package framework.sys.filetool;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -195,8 +196,13 @@ public class SmbFileTools implements IFileTools {
 		BufferedInputStream input = null;
 		try {
 			input = this.getBufferedInputStream(filePath);
-			fileContent = new byte[input.available()];
-			input.read(fileContent);
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] b = new byte[1024 * 5];
+			int len;
+			while ((len = input.read(b)) != -1) {
+				out.write(b, 0, len);
+			}
+			fileContent = out.toByteArray();
 		} catch (IOException e) {
 			throw new RuntimeException(genErrorMsg("文件关闭错误！", filePath, e));
 		} finally {
