@@ -27,7 +27,7 @@ public class FKConfig {
 	/**
 	 * 重新加载config,用以进行实时读取.
 	 */
-	public static void reloadFKConfig() {
+	public static synchronized void reloadFKConfig() {
 		try {
 			if (fkData == null) {
 				fkData = new HashMap<String, FKFieldInfo>();
@@ -118,7 +118,7 @@ public class FKConfig {
 		fkData.put(className, fkFieldInfo);
 	}
 
-	public static HashMap<String, ForeignkeyBean> getFKFields(String className) {
+	public static synchronized HashMap<String, ForeignkeyBean> getFKFields(String className) {
 		if (!validateClassName(className))
 			return null;
 
@@ -137,7 +137,7 @@ public class FKConfig {
 		return fkFieldInfo.classFKFields;
 	}
 
-	public static HashMap<Ref, HashSet<String>> getFKFieldName(String className) {
+	public static synchronized HashMap<Ref, HashSet<String>> getFKFieldName(String className) {
 		if (!validateClassName(className))
 			return null;
 
