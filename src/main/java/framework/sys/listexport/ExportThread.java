@@ -144,6 +144,8 @@ public class ExportThread extends Thread{
 					e.printStackTrace();
 					if(exportTask != null)
 					{
+						ExportProgress ep = ListExportTaskService.epHT.get(exportTask.getPk());
+						ep.setCheckFlag(3);
 						exportTaskBO.failureExportTsak(exportTask.getPk());
 					}
 				}finally{
@@ -346,6 +348,7 @@ public class ExportThread extends Thread{
 				count = (Integer) countMethod.invoke(queryBOObj,qcList);
 			}catch(Exception e){
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			return count;
 		}
@@ -384,7 +387,7 @@ public class ExportThread extends Thread{
 			{
 				outputBean = (OutputBean)outPutList.get(i);
 				//这里改成通过字段判断确定是否为外键字段 即字段是否在外键定义配置表中
-				if(isFkClass && (outputBean.getValue().indexOf("Display") == (outputBean.getValue().length() - 7)) &&
+				if(isFkClass && outputBean.getValue().indexOf("Display") != -1 && (outputBean.getValue().indexOf("Display") == (outputBean.getValue().length() - 7)) &&
 						isFKField(fieldMap,fieldRemoveDisplaySuffix(outputBean.getValue())))
 				{
 					fieldName = outputBean.getValue().substring(0,outputBean.getValue().length() - 7);
