@@ -195,7 +195,8 @@ public class WriteByFileStream {
 			OutputBean outputBean = (OutputBean) outputBeanList.get(j);
 
 			strRow += "<Cell ss:StyleID=\"" + headrow_styleArr[j] + "\">"
-					+ "<Data ss:Type=\"String\" >" + outputBean.getText()
+					+ "<Data ss:Type=\"String\" >"
+					+ (outputBean.getText() == null ? null : processSpecXMLChar(outputBean.getText()))
 					+ "</Data></Cell>\r\n";
 
 		}
@@ -272,7 +273,7 @@ public class WriteByFileStream {
 		String strRow = "";
 		for (int i = 0; i < rowObjectList.size(); i++) {
 			iTemp = iAtCount % iOneFileRow;
-			if (iTemp == 0) {
+			if (iTemp == 0 && (fw == null || listExportQueryInfo.getOutputType() != 1)) {
 				if (fw != null)
 					setEndFile();
 				initFileStream();
@@ -382,6 +383,7 @@ public class WriteByFileStream {
 		} catch (Exception exp) {
 			bw = null;
 			fw = null;
+			throw new RuntimeException(exp);
 		}
 	}
 
