@@ -50,6 +50,7 @@ public class JdkMagick extends MagickBase{
 			newimageout.close();
 		} catch (Exception ex) {
 			ex.printStackTrace(); 
+			throw new RuntimeException(ex.getMessage(), ex) ;
 		}
 	}
 	
