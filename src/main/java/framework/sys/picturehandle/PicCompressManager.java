@@ -113,8 +113,10 @@ public class PicCompressManager {
 			
 			BufferedImage bi = ImageIO.read(srcInfoIn);
 			srcInfoIn.close();
-			imageInfo.height = bi.getHeight();
-			imageInfo.width = bi.getWidth();
+			if (bi != null) {
+				imageInfo.height = bi.getHeight();
+				imageInfo.width = bi.getWidth();
+			}
 
 		} catch (IOException e) {
 			e.printStackTrace() ;
