@@ -5,6 +5,7 @@ import framework.sys.tools.DataBaseFunction;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class AssetValueCalculate {
 	private GenericHibernateDaoSupport baseDAO;
@@ -262,9 +263,12 @@ public class AssetValueCalculate {
 
 		if (resultList != null && resultList.size() > 0) {
 			BigDecimal[][] arrTempSumValue = new BigDecimal[7][3];
+			for (int j = 0; j < arrTempSumValue.length; j++) {
+				Arrays.fill(arrTempSumValue[j], BigDecimal.ZERO);
+			}
 			Object[] resultObject = null;
 			
-			for (int j = 0; j < arrTempSumValue.length; j++) {
+			for (int j = 0; j < resultList.size(); j++) {
 				
 				resultObject = (Object[]) resultList.get(j);
 				index = getRightIndexByPurpose(((String) resultObject[0]));
@@ -443,6 +447,7 @@ public class AssetValueCalculate {
 		ArrayList resultList = (ArrayList) baseDAO.executeFind(strSQL
 				.toString());
 
+		Arrays.fill(arrDSumValue, BigDecimal.ZERO);
 		for (int i = 0; i < resultList.size(); i++) {
 			Object[] resultObject = (Object[]) resultList.get(i);
 			arrDSumValue[3 * i] = new BigDecimal(this
@@ -565,7 +570,7 @@ public class AssetValueCalculate {
 		} else {
 			strSql = "select " + strsumFields
 					+ " from tAssetRegist where   AssetRegCheckFlag='SJZT_01' and AssetRegNetCurValue>="
-					+ assetRegNetCurValue+ " and " + rightsTypeSql + " and " + arrWhereQ[0] + " and "
+					+ assetRegNetCurValue + rightsTypeSql + " and " + arrWhereQ[0] + " and "
 					+ arrWhereQ[1];
 		}
 		System.out.println(strSql);
@@ -650,7 +655,7 @@ public class AssetValueCalculate {
 		} else {
 			strSql = strSql + strsumFields
 					+ " from tAssetRegist where   AssetRegCheckFlag='SJZT_01' and AssetRegIntrinsicCurValue>="
-					+ assetRegNetCurValue+ " and " + rightsTypeSql + " and " + arrWhereQ[0] + " and "
+					+ assetRegNetCurValue + rightsTypeSql + " and " + arrWhereQ[0] + " and "
 					+ arrWhereQ[1];
 		}
 		System.out.println(strSql);
@@ -804,8 +809,8 @@ public class AssetValueCalculate {
 				arrWhereQ[0] = arrWhereQ[0].substring(3);
 				arrWhereQ[1] = arrWhereQ[1].substring(3);
 			} else {
-				arrWhereQ[2] = " (0=0) ";
-				arrWhereQ[3] = " (0=0) ";
+				arrWhereQ[0] = " (0=0) ";
+				arrWhereQ[1] = " (0=0) ";
 			}
 
 		} else {
@@ -820,8 +825,8 @@ public class AssetValueCalculate {
 				arrWhereQ[1] = "AVCEnprCode in (" + arrWhereQ[1].substring(1)
 						+ ")";
 			} else {
-				arrWhereQ[2] = " (0=0) ";
-				arrWhereQ[3] = " (0=0) ";
+				arrWhereQ[0] = " (0=0) ";
+				arrWhereQ[1] = " (0=0) ";
 			}
 		}
 
@@ -1117,15 +1122,18 @@ public class AssetValueCalculate {
 			ArrayList resultList = (ArrayList) baseDAO.executeFind(strSql);
 			if (resultList != null && resultList.size() > 0) {
 				BigDecimal[][] arrTempSumValue = new BigDecimal[7][3];
+				for (int j = 0; j < arrTempSumValue.length; j++) {
+					Arrays.fill(arrTempSumValue[j], BigDecimal.ZERO);
+				}
 				Object[] resultObject = null;
 				
-				for (int j = 0; j < arrTempSumValue.length; j++) {//循环用途
+				for (int j = 0; j < resultList.size(); j++) {//循环用途
 					
 					resultObject = (Object[]) resultList.get(j);
 					index = getRightIndexByPurpose(((String) resultObject[0]));
 					
 					for (int i = 1; i < resultObject.length; i++) {
-						arrTempSumValue[index][i] = arrTempSumValue[index][i].add(new BigDecimal(this.getDefaultValue(resultObject[i])));
+						arrTempSumValue[index][i - 1] = arrTempSumValue[index][i - 1].add(new BigDecimal(this.getDefaultValue(resultObject[i])));
 					}
 				}
 	
@@ -1148,7 +1156,7 @@ public class AssetValueCalculate {
 							index = getRightIndexByPurpose(((String) resultObject[0]));
 							
 							for (int i = 1; i < resultObject.length; i++) {
-								arrTempSumValue[index][i] = new BigDecimal(this.getDefaultValue(resultObject[i]));
+								arrTempSumValue[index][i - 1] = arrTempSumValue[index][i - 1].subtract(new BigDecimal(this.getDefaultValue(resultObject[i])));
 							}
 						}
 					}
@@ -1373,7 +1381,7 @@ public class AssetValueCalculate {
 			} else {
 				strSql = strSql + strsumFields
 						+ " from tAssetRegist where   AssetRegCheckFlag='SJZT_01' and AssetRegIntrinsicCurValue>="
-						+ assetRegNetCurValue + " and " + rightsTypeSql
+						+ assetRegNetCurValue + rightsTypeSql
 						+ " and " + arrWhereQ[0] + " and "
 						+ arrWhereQ[1];
 			}
@@ -1400,7 +1408,7 @@ public class AssetValueCalculate {
 				System.out.println(strSql);
 				resultObject = (Object[]) baseDAO.executeFindUnique(strSql);
 				for (int i = 0; i < resultObject.length; i++) {
-					arrDSumValue[i] = new BigDecimal(this.getDefaultValue(resultObject[i]));
+					arrDSumValue[i] = arrDSumValue[i].subtract(new BigDecimal(this.getDefaultValue(resultObject[i])));
 				}
 				return arrDSumValue;
 			} else {
