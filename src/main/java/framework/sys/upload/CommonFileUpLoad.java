@@ -84,7 +84,7 @@ public class CommonFileUpLoad  {
 						String fileID = UUID.randomUUID().toString();
 						String fileExt = analyFileExt(fileName);
 						fileIDList.add(fileID);
-						fileIDList.add(fileExt.substring(1));
+						fileIDList.add(fileExt.length() > 0 ? fileExt.substring(1) : "");
 
 						this.saveFilePath = saveDirPath + fileID + fileExt;  	
 
@@ -115,7 +115,10 @@ public class CommonFileUpLoad  {
 	
 	private String analyFileExt(String completeFileName){
 		String fileExt = "";
-		fileExt = completeFileName.substring(completeFileName.lastIndexOf("."));
+		int dotIndex = completeFileName.lastIndexOf(".");
+		if (dotIndex >= 0) {
+			fileExt = completeFileName.substring(dotIndex);
+		}
 		return fileExt;
 	}
 

@@ -78,5 +78,11 @@ public class AppendBOTest extends ServiceTestSupport {
 		assertTrue(rows("select * from tAppend where pk = ?", pk).isEmpty());
 		new File("/tmp/backend-files/appendpicfile/org001/appendfile/commonappend/" + ids.get(2).asText() + "/"
 				+ ids.get(0).asText() + ".txt").delete();
+
+		// 没有扩展名的文件也能上传
+		JsonNode plain = objMapper.readTree(upload("README", content).getContentAsString());
+		assertEquals("", plain.get(1).asText());
+		new File("/tmp/backend-files/appendpicfile/org001/appendfile/commonappend/" + plain.get(2).asText() + "/"
+				+ plain.get(0).asText()).delete();
 	}
 }
