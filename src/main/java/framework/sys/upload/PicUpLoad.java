@@ -81,13 +81,17 @@ public class PicUpLoad  {
 						
 						//处理后缀
 						String srcFileExt = analyFileExt(fileName);
+						String lowerFileExt = srcFileExt.toLowerCase();
+						if (srcFileExt.length() > 0 && !(".jpg".equals(lowerFileExt) || ".jpeg".equals(lowerFileExt) || ".png".equals(lowerFileExt) || ".gif".equals(lowerFileExt) || ".bmp".equals(lowerFileExt))) {
+							throw new IOException("不支持的图片类型:" + srcFileExt);
+						}
 						
 				        //处理ID uuid
 				        String srcFileID = UUID.randomUUID().toString();
 				        String compressFileID = srcFileID+"(150)";
 						fileIDList.add(srcFileID);
 						fileIDList.add(compressFileID);
-						fileIDList.add(srcFileExt.substring(1));
+						fileIDList.add(srcFileExt.length() > 0 ? srcFileExt.substring(1) : "");
 						
 						//设置原图和压缩图路径
 						this.saveFilePath = saveDirPath + srcFileID + srcFileExt;
@@ -123,7 +127,10 @@ public class PicUpLoad  {
 	
 	private String analyFileExt(String completeFileName){
 		String fileExt = "";
-		fileExt = completeFileName.substring(completeFileName.lastIndexOf("."));
+		int dotIndex = completeFileName.lastIndexOf(".");
+		if (dotIndex >= 0) {
+			fileExt = completeFileName.substring(dotIndex);
+		}
 		return fileExt;
 	}
 
