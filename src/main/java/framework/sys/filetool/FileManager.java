@@ -252,7 +252,7 @@ public class FileManager {
 		return fileName;
 	}
 	
-	private static String checkPathSegment(String segment){
+	public static String checkPathSegment(String segment){
 		if(segment != null && (segment.indexOf('/') >= 0 || segment.indexOf('\\') >= 0 || segment.indexOf("..") >= 0)){
 			throw new IllegalArgumentException("invalid path segment");
 		}

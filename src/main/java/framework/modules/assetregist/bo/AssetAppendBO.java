@@ -85,9 +85,9 @@ public class AssetAppendBO extends BOBase<AssetAppendDAO, AssetAppend> {
 				FileProxy fileProxy = FileManager.getFileProxy();
 				Organization organization = GlobalCache.getOrgService().getVOByOrgCode(assetAppend.getAppendEnpr());
 				String orgFloderName = organization.getAppendFloderName();
-				String dateFloderName = assetAppend.getDateFloderName();
+				String dateFloderName = FileManager.checkPathSegment(assetAppend.getDateFloderName());
 				String saveDirPath = FileManager.getAppendFileSaveDirPathByBusiType("ASSETAPPEND",orgFloderName, dateFloderName);
-				String filePath = saveDirPath+assetAppend.getFileID()+"."+assetAppend.getFileType();
+				String filePath = saveDirPath+FileManager.checkPathSegment(assetAppend.getFileID())+"."+FileManager.checkPathSegment(assetAppend.getFileType());
 				fileProxy.deleteFile(filePath);
 			}
 		} catch (Exception e) {//当文件已在文件服务器中不存在，删除文件时将抛错，直接跳过

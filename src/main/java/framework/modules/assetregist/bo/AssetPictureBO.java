@@ -86,10 +86,10 @@ public class AssetPictureBO extends BOBase<AssetPictureDAO, AssetPicture> {
 			FileProxy fileProxy = FileManager.getFileProxy();
 			Organization organization = GlobalCache.getOrgService().getVOByOrgCode(assetPicture.getOrgCode());
 			String orgFloderName = organization.getAppendFloderName();
-			String dateFloderName = assetPicture.getDateFloderName();
+			String dateFloderName = FileManager.checkPathSegment(assetPicture.getDateFloderName());
 			String saveDirPath = FileManager.getPicFileSaveDirPathByBusiType("ASSETPIC", orgFloderName, dateFloderName);
-			String filePath = saveDirPath+assetPicture.getFileID()+"."+assetPicture.getFileType();
-			String comFilePath = saveDirPath+assetPicture.getCompressFileID()+"."+assetPicture.getFileType();
+			String filePath = saveDirPath+FileManager.checkPathSegment(assetPicture.getFileID())+"."+FileManager.checkPathSegment(assetPicture.getFileType());
+			String comFilePath = saveDirPath+FileManager.checkPathSegment(assetPicture.getCompressFileID())+"."+assetPicture.getFileType();
 			fileProxy.deleteFile(filePath);
 			fileProxy.deleteFile(comFilePath);
 		} catch (Exception e) {//当文件已在文件服务器中不存在，删除文件时将抛错，直接跳过
