@@ -30,7 +30,7 @@ public class AppendBOTest extends ServiceTestSupport {
 	 * 以本会话向/upload提交一个文件
 	 */
 	private MockHttpServletResponse upload(String fileName, byte[] content) throws Exception {
-		String boundary = "----i8boundary" + System.nanoTime();
+		String boundary = "----boundary" + System.nanoTime();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName
 				+ "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
@@ -55,7 +55,7 @@ public class AppendBOTest extends ServiceTestSupport {
 	public void uploadedFileIsSavedListedAndDownloaded() throws Exception {
 		byte[] content = "附件内容".getBytes("UTF-8");
 		JsonNode ids = objMapper.readTree(upload("说明.txt", content).getContentAsString());
-		String businessCode = "I8" + System.nanoTime();
+		String businessCode = "FJ" + System.nanoTime();
 		Map<String, Object> append = new HashMap<String, Object>();
 		append.put("businessCode", businessCode);
 		append.put("businessType", "TYYWLX_028");

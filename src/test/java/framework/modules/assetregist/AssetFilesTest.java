@@ -54,7 +54,7 @@ public class AssetFilesTest extends ServiceTestSupport {
 	 * 以本会话向上传路径提交multipart请求，文件为（文件名, 内容）对
 	 */
 	private MockHttpServletResponse upload(String path, String busitype, String progressId, Object... nameContents) throws Exception {
-		String boundary = "----i8boundary" + System.nanoTime();
+		String boundary = "----boundary" + System.nanoTime();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		for (int i = 0; i < nameContents.length; i += 2) {
 			body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file" + i + "\"; filename=\"" + nameContents[i]

@@ -131,7 +131,7 @@ public class AssetRegistBOTest extends ServiceTestSupport {
 	@Test
 	public void addnewBatchGivesEachCardItsBarcodeAndKeepsAccessoriesAttachmentsAndPictures() throws Exception {
 		String name = "批量" + System.nanoTime();
-		String userCode = "I8B" + System.nanoTime();
+		String userCode = "BAR" + System.nanoTime();
 		Map<String, Object> asset = new HashMap<String, Object>();
 		asset.put("assetReg", newCard(name));
 		asset.put("batchCount", 3);

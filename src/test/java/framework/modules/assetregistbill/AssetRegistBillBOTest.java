@@ -120,7 +120,7 @@ public class AssetRegistBillBOTest extends ServiceTestSupport {
 		String maxNo = (String) max.get(0).get("maxNo");
 		int next = (maxNo == null ? 0 : Integer.parseInt(maxNo.substring(prefix.length()))) + 5;
 		String planted = prefix + String.format("%04d", next);
-		String plantedPk = "I8BILL" + System.nanoTime();
+		String plantedPk = "BILLPK" + System.nanoTime();
 		billPks.add(plantedPk);
 		jdbc().update("insert into tAssetRegistBill (pk, orgCode, arbNO, assetRegCheckFlag) values (?, '001', ?, 'SJZT_99')", plantedPk, planted);
 

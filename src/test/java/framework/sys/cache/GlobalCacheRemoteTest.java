@@ -55,7 +55,7 @@ public class GlobalCacheRemoteTest extends ServiceTestSupport {
 		for (String arg : classMethodParams) {
 			command.add(arg);
 		}
-		File out = File.createTempFile("i16second", ".log");
+		File out = File.createTempFile("second", ".log");
 		Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(out).start();
 		try {
 			assertTrue("第二实例未在3分钟内结束", process.waitFor(3, TimeUnit.MINUTES));

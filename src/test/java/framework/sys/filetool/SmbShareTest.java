@@ -93,7 +93,7 @@ public class SmbShareTest extends ServiceTestSupport {
 
 	/** 以本会话向上传路径提交一个文件的multipart请求 */
 	private MockHttpServletResponse upload(String path, String busitype, String fileName, byte[] content) throws Exception {
-		String boundary = "----i16boundary" + System.nanoTime();
+		String boundary = "----boundary" + System.nanoTime();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName
 				+ "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
@@ -104,7 +104,7 @@ public class SmbShareTest extends ServiceTestSupport {
 		request.setSession(session);
 		request.addParameter("busitype", busitype);
 		request.addParameter("orgcode", "001");
-		request.addParameter("progressid", "i16" + System.nanoTime());
+		request.addParameter("progressid", "smb" + System.nanoTime());
 		request.setContentType("multipart/form-data; boundary=" + boundary);
 		request.setContent(body.toByteArray());
 		MockHttpServletResponse response = new MockHttpServletResponse();

@@ -34,9 +34,9 @@ public class ListExportTaskServiceTest extends ServiceTestSupport {
 
 	private final String suffix = String.valueOf(System.nanoTime());
 
-	private final String cardPrefix = "导出卡片I15" + suffix;
+	private final String cardPrefix = "导出卡片" + suffix;
 
-	private final String parPrefix = "I15X" + suffix;
+	private final String parPrefix = "EXPX" + suffix;
 
 	private final List<String> taskPks = new ArrayList<String>();
 
@@ -44,7 +44,7 @@ public class ListExportTaskServiceTest extends ServiceTestSupport {
 	public void removeRows() {
 		jdbc().update("delete from tAssetRegist where assetRegAssetName like ?", cardPrefix + "%");
 		jdbc().update("delete from tSysParameter where parCode like ?", parPrefix + "%");
-		jdbc().update("delete from tExportTask where taskSubmitUserAccount = ?", "i15u" + suffix);
+		jdbc().update("delete from tExportTask where taskSubmitUserAccount = ?", "expu" + suffix);
 		for (String pk : taskPks) {
 			jdbc().update("delete from tExportTask where pk = ?", pk);
 			jdbc().update("delete from tListExportQueryInfo where exportTaskPK = ?", pk);
@@ -127,7 +127,7 @@ public class ListExportTaskServiceTest extends ServiceTestSupport {
 
 	@Test
 	public void exportInfoCountsUnseenFinishedAndListsPendingTasks() throws Exception {
-		String user = "i15u" + suffix;
+		String user = "expu" + suffix;
 		String[][] tasks = { { "f" + suffix, "2", "2024-02-01 10:00:00" }, { "q" + suffix, "0", "" }, { "r" + suffix, "1", "" },
 				{ "o" + suffix, "2", "2023-12-01 10:00:00" } };
 		for (String[] task : tasks) {
