@@ -124,16 +124,6 @@ public class AppendBO extends BOBase<AppendDAO, Append> {
         }
     }
     
-    private static boolean isSafePathPart(String part, boolean allowSeparator) {
-        if(part == null) {
-            return true;
-        }
-        if(part.contains("..")) {
-            return false;
-        }
-        return allowSeparator || (part.indexOf('/') < 0 && part.indexOf('\\') < 0);
-    }
-    
     private static void bindBusinessParams(Query query, String[] codes, String type) {
         for(int i = 0; i < codes.length; i++) {
             query.setString(i, codes[i]);
@@ -165,16 +155,12 @@ public class AppendBO extends BOBase<AppendDAO, Append> {
 	        Organization organization = GlobalCache.getOrgService().
 	             getVOByOrgCode(append.getOrgCode());//查找业务所属公司
             String orgFloderName = organization.getAppendFloderName();//获取公司文件夹;
-            String dateFloderName = append.getDateFloderName();
+            String dateFloderName = FileManager.checkPathSegment(append.getDateFloderName());
             String saveDirPath = FileManager.getAppendFileSaveDirPathByBusiType(
             		    "COMMONAPPEND", orgFloderName, dateFloderName);
             //获取对应的附件在物理磁盘上的存储路径
-            if(!isSafePathPart(dateFloderName, true) || !isSafePathPart(append.getFileID(), false)
-                    || !isSafePathPart(append.getFileType(), false)) {
-                return;
-            }
-            String filePath = saveDirPath + append.getFileID() + "." +
-                append.getFileType();
+            String filePath = saveDirPath + FileManager.checkPathSegment(append.getFileID()) + "." +
+                FileManager.checkPathSegment(append.getFileType());
             fileProxy.deleteFile(filePath);
         } catch (Exception e) {
             e.printStackTrace();
