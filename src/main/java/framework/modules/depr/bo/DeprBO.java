@@ -171,10 +171,10 @@ public class DeprBO extends BOBase<DeprDAO,Depr>
         		",DDAssetName,DDAssetType,DDAssetAccountDate,DDAssetObtainDate,DDAssetLastDeprDate" +
         		",DDAssetFirstDeprDate,DDDeprYear,DDDeprSalvage,DDAssetIntrinsicValue,DDAssetNetValue" +
         		",DDAssetDepreciation,DDCheckFlag,DDDeprFun,DDDeprDate,DDAssetCount,DDDeprRadix,DDBaseDeprDate ";
-        String strAssetRegField = " ," + "'" + sqlText(strDeprPK) + "',AssetRegEnprCode,AssetRegPK,AssetRegAssetNo,AssetRegBarCode,AssetRegAssetName," + 
+        String strAssetRegField = " ," + "'" + escapeSql(strDeprPK) + "',AssetRegEnprCode,AssetRegPK,AssetRegAssetNo,AssetRegBarCode,AssetRegAssetName," + 
                 "AssetRegAssetType,AssetRegCurAccountDate,AssetRegObtainDate,AssetRegLastDeprDate,AssetRegfirstDeprDate,DPYear,DPSalvage," + 
                 "AssetRegIntrinsicCurValue,AssetRegNetCurValue,AssetRegDepreciation,'SJZT_00',DPDeprFun" +
-                ",'" + sqlText(depr.getDeprDate()) + "',AssetRegAssetCurCount,DPRadix," + BaseDeprDate + " ";
+                ",'" + escapeSql(depr.getDeprDate()) + "',AssetRegAssetCurCount,DPRadix," + BaseDeprDate + " ";
 
         //UUID生成处理 start
         String strUID = "";
@@ -380,8 +380,8 @@ public class DeprBO extends BOBase<DeprDAO,Depr>
         depr.setDeprCheckFlag("SJZT_03");
         entityDAO.attachDirty(depr);
         
-        String strDeprPK = sqlText(depr.getDeprPK());
-        String strDeprDate = sqlText(depr.getDeprDate());
+        String strDeprPK = escapeSql(depr.getDeprPK());
+        String strDeprDate = escapeSql(depr.getDeprDate());
         User curUser = (User)SessionContextHelper.getSession().getAttribute("operateUser");
         String strWhereSql = " WHERE DDDeprPK = '" + strDeprPK + "' AND DDThisDeprMonry>0 ";
         String DDThisDeprMonry = " (select DDThisDeprMonry from tDeprDetail where DDDeprPK = '" + strDeprPK + "' and DDAssetNo = AssetRegAssetNo) ";
@@ -469,7 +469,7 @@ public class DeprBO extends BOBase<DeprDAO,Depr>
 				  ",AVCNetValueChange,AVCAccountDate,AVCVoucherNo,AVCtPurseBearer,AVCListDate,AVCLister,AVCCheckFlag";
         String strDDField = " "+strAVCaABIPK
         		+",DDEnprCode,DDAssetType,DDAssetNo,DDAssetName,'ValueChangeType_001',-DDThisDeprMonry,'"+strDeprDate+"','"
-        		+sqlText(depr.getDeprVoucherNo())+"','"+sqlText(depr.getDeprVoucherLister())
+        		+escapeSql(depr.getDeprVoucherNo())+"','"+escapeSql(depr.getDeprVoucherLister())
         		+"',"+strLastestUpdate2+",'"+curUser.getUserAccount()+"','SJZT_01' ";
         
         String strAVSql = "insert into tAssetValueChange(" + strAVField + ") select " + strDDField + " FROM tDeprDetail "+strWhereSql;
@@ -513,7 +513,7 @@ public class DeprBO extends BOBase<DeprDAO,Depr>
     /**
      * 将字符串中的单引号转义，以便放入SQL字符串常量中
      */
-    private static String sqlText(String s) {
+    private static String escapeSql(String s) {
         return s == null ? null : s.replace("'", "''");
     }
 

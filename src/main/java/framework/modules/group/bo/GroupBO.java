@@ -94,11 +94,11 @@ public class GroupBO extends BOBase<GroupDAO, Group> {
 		String returnTips = null;
 		if (canDeleteGroup(groupCode)) {
 			String deleteSql = new StringBuilder(
-					"delete from tGroup where GroupCode = '").append(quoteLiteral(groupCode))
+					"delete from tGroup where GroupCode = '").append(escapeSql(groupCode))
 					.append("'").toString();
 			this.entityDAO.executeSql(deleteSql);
 			deleteSql = new StringBuilder("delete from tacl where ACLOwnerID = '")
-			.append(quoteLiteral(groupCode)).append("'").toString();
+			.append(escapeSql(groupCode)).append("'").toString();
 			this.aclDAO.executeSql(deleteSql);
 		} else {
 			LogOperateManager.unlog();
@@ -112,14 +112,14 @@ public class GroupBO extends BOBase<GroupDAO, Group> {
 		BigDecimal count = (BigDecimal) this.userDAO
 				.executeFindUnique(new StringBuilder(
 						"select count(*) from tuser where UserGroupCode ='")
-						.append(quoteLiteral(groupCode)).append("'").toString());
+						.append(escapeSql(groupCode)).append("'").toString());
 		if (count.intValue() == 0) {
 			deleteFlag = true;
 		}
 		return deleteFlag;
 	}
 
-	private static String quoteLiteral(String value) {
+	private static String escapeSql(String value) {
 		return value == null ? null : value.replace("'", "''");
 	}
 
