@@ -75,7 +75,7 @@ public class CreateQueryConditionStatement {
 					.getOperatorByType(queryCondition.getOper())[1]
 					.replace("?", quesMarkStr.toString()) + ")");
 		} else if (queryCondition.getOper().equals(OperatorType.ARY_STR_FREE[0])) {
-			this.str_conditionStatement += queryCondition.getValue1();
+			throw new IllegalArgumentException("查询条件不能使用自用编写的运算符");
 		} else {
 			this.str_conditionStatement = (this.str_conditionStatement + " And ( " + this.str_model + queryCondition.getFn() + OperatorType
 					.getOperatorByType(queryCondition.getOper())[1] + ")");

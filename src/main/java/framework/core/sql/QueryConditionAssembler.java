@@ -114,7 +114,7 @@ public class QueryConditionAssembler {
 					.getOperatorByType(strOper)[1]
 					.replace("?", quesMarkStr.toString())).append(")");
 		} else if (strOper.equals(OperatorType.ARY_STR_FREE[0])) {
-			sbSql.append(strValue1);
+			throw new IllegalArgumentException("查询条件不能使用自用编写的运算符");
 		} else if ((strOper.equals(OperatorType.ARY_STR_LIKE[0])) || (strOper.equals(OperatorType.ARY_STR_NOTLIKE[0]))) {
 			sbSql.append(" AND ( ").append(this.str_model).append(strFN).append(OperatorType
 					.getOperatorByType(strOper)[1]).append("  escape '/' )");

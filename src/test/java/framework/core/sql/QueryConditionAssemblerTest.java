@@ -1,6 +1,7 @@
 package framework.core.sql;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 
@@ -35,5 +36,10 @@ public class QueryConditionAssemblerTest {
 		assembler.assembleQueryCondition("[{\"fn\":\"Name\",\"oper\":\"3\",\"value1\":\"%a%\"},{\"fn\":\"Age\",\"oper\":\"13\",\"value1\":\"5\"}]");
 		assertEquals(" 0=0  AND ( Name Like :param0   escape '/' ) AND ( Age >= :param1 )", assembler.getQuerySql());
 		assertEquals(Arrays.asList("%a%", "5"), assembler.getQueryParamValue());
+		try {
+			assembler.assembleQueryCondition("[{\"fn\":\"\",\"oper\":\"17\",\"value1\":\" AND Name = 'a'\"}]");
+			fail("自用编写的条件文本不得拼入SQL");
+		} catch (IllegalArgumentException expected) {
+		}
 	}
 }
