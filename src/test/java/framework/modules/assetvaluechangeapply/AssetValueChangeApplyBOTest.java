@@ -15,7 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * 资产价值变动申请：新增（单号、明细）、修改（新增、修改明细）、提交（已提交的拒绝）、删除（连同明细，已提交的拒绝）
+ * 资产价值变动申请：新增（单号、明细）、修改（新增、修改明细，其他申请的明细拒绝）、提交（已提交的拒绝）、删除（连同明细，已提交的拒绝）
  */
 public class AssetValueChangeApplyBOTest extends ServiceTestSupport {
 
@@ -120,6 +120,18 @@ public class AssetValueChangeApplyBOTest extends ServiceTestSupport {
 		String submitted = add(true, "JZ" + suffix + "S");
 		assertEquals("JZBGZT_004", bill(submitted).get("avcaCheckFlag"));
 		String draft = add(false, "JZ" + suffix + "D");
+		// 修改草稿时列出其他申请的明细：不改动、不删除
+		Map<String, Object> info = new HashMap<String, Object>();
+		info.put("mainInfo", bill(draft));
+		info.put("assetDetail_delete", Collections.singletonList(lines(submitted).get(0).get("avcadPk")));
+		assertEquals("修改失败，请查看业务状态是否为未提交", call("AssetValueChangeApplyBO", "modifyValueChange", info).asText());
+		Map<String, Object> moved = new HashMap<String, Object>(lines(draft).get(0));
+		moved.put("avcaPk", submitted);
+		info.put("assetDetail_delete", Collections.emptyList());
+		info.put("assetDetail_modify", Collections.singletonList(moved));
+		assertEquals("修改失败，请查看业务状态是否为未提交", call("AssetValueChangeApplyBO", "modifyValueChange", info).asText());
+		assertEquals(1, lines(submitted).size());
+		assertEquals(1, lines(draft).size());
 		assertEquals("数据中含有已提交数据,请查看后再提交", call("AssetValueChangeApplyBO", "deleteValueChange", (Object) new String[] { submitted }).asText());
 		assertEquals(1, rows("select * from tAssetValueChangeApply where avcapk = ?", submitted).size());
 

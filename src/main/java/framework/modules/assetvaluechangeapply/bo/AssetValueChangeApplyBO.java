@@ -65,7 +65,7 @@ public class AssetValueChangeApplyBO extends BOBase<AssetValueChangeApplyDAO, As
         List<String> deletePk = applyInfo.getAssetDetail_delete();
 
         AssetValueChangeApply stored = this.entityDAO.findById(mainInfo.getAvcapk());
-        boolean result = stored != null && validate(stored);
+        boolean result = stored != null && validate(stored) && detailDAO.belongsTo(modifyInfo, deletePk, stored.getAvcapk());
         if (result)
         {
             detailDAO.addValueChangeDetail(addInfo, mainInfo.getAvcapk());

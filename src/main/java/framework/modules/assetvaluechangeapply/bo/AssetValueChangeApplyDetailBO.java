@@ -5,6 +5,7 @@ import framework.modules.assetvaluechangeapply.domain.AssetValueChangeApplyDetai
 import framework.sys.basemodule.bo.BOBase;
 import framework.sys.log.LogOperate;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @LogOperate(menu="资产价值变动明细")
@@ -40,6 +41,32 @@ public class AssetValueChangeApplyDetailBO extends BOBase<AssetValueChangeApplyD
         {
             this.entityDAO.save(detailItem);
         }
+    }
+
+    /**
+     * 检查需要修改和删除的明细是否都属于该申请
+     *
+     * @param modifyInfo 需要修改的明细信息
+     * @param deletePk   需要删除的明细主键
+     * @param mainPk     主表码
+     * @return 都属于该申请时为true
+     */
+    public boolean belongsTo(List<AssetValueChangeApplyDetail> modifyInfo, List<String> deletePk, String mainPk)
+    {
+        List<String> pks = deletePk == null ? new ArrayList<String>() : new ArrayList<String>(deletePk);
+        if (modifyInfo != null)
+            for (AssetValueChangeApplyDetail detailItem : modifyInfo)
+            {
+                if (!mainPk.equals(detailItem.getAvcaPk()))
+                    return false;
+                pks.add(detailItem.getAvcadPk());
+            }
+        for (String pk : pks)
+        {
+            if (this.entityDAO.executeFindExists("select avcadPk from tAssetValueChangeApplyDetail where avcadPk = ? and avcaPk <> ?", pk, mainPk))
+                return false;
+        }
+        return true;
     }
 
     /**
